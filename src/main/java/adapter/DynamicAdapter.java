@@ -1,0 +1,51 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lidroid.xutils.BitmapUtils;
+import com.valmetor.schoolbag.R;
+import com.valmetor.schoolbag.bean.Dynamic;
+
+public class DynamicAdapter<T> extends BaseListAdapter<T> {
+
+  private BitmapUtils imageLoader;
+
+  public DynamicAdapter(Context context) {
+    super(context);
+    imageLoader = new BitmapUtils(context);
+    imageLoader.configDefaultLoadFailedImage(2130837719);
+    imageLoader.configDefaultLoadingImage(2130837719);
+    imageLoader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
+  }
+
+  @Override
+  public View createView(int position, View convertView, ViewGroup parent) {
+    if (convertView == null) {
+      convertView = inflater.inflate(2130903106, null);
+    }
+    ImageView imageView = ViewHolder.findCachedView(convertView, R.id.nursery_img);
+    TextView titleView = ViewHolder.findCachedView(convertView, R.id.nursery_title);
+    TextView contentView = ViewHolder.findCachedView(convertView, R.id.nursery_content);
+
+    // Items must be Dynamic. A null entry leaves the recycled row unchanged.
+    Dynamic dynamic = (Dynamic) getItems().get(position);
+    if (dynamic != null) {
+      // When userImg is empty, a recycled row keeps the previous entry's image.
+      if (!TextUtils.isEmpty(dynamic.getUserImg())) {
+        BitmapUtils bitmapUtils = new BitmapUtils(context);
+        ImageViewLoadCallback callback = new ImageViewLoadCallback(this, imageView);
+        bitmapUtils.display(imageView, dynamic.getUserImg(), callback);
+      }
+      titleView.setText(dynamic.getTitle());
+      contentView.setText(dynamic.getContent());
+    }
+    return convertView;
+  }
+
+}

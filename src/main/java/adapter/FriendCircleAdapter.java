@@ -1,0 +1,243 @@
+package adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.BitmapCommonUtils;
+import com.valmetor.schoolbag.MoGuBagApplication;
+import com.valmetor.schoolbag.bean.Dynamic;
+import com.valmetor.schoolbag.bean.DynamicComment;
+import com.valmetor.schoolbag.bean.DynamicPraise;
+
+import app.ui.listener.PictureClickListener;
+import app.ui.listener.UserInfoClickListener;
+import log.DateUtil;
+
+import java.util.List;
+
+/**
+ * Feed adapter: each row shows an avatar, up to three photos, a praise line and comment lines. A
+ * single popup with praise and reply buttons is shared by every row.
+ */
+public class FriendCircleAdapter<T> extends BaseListAdapter<T>
+{
+    private BitmapUtils bitmapUtils;
+    private LayoutInflater inflater3;
+    int width;
+    int imageSize;
+    /**
+     * Only one popup exists. praiseButton and replyButton belong to it and are rebound to a row
+     * each time it opens.
+     */
+    PopupWindow popupWindow = null;
+    ImageView praiseButton;
+    ImageView replyButton;
+    /**
+     * Each rendered reply comment overwrites this, so it holds the last one drawn. The reply click
+     * listener reads it at click time.
+     */
+    String replyUserNickname;
+    List<DynamicPraise> praises;
+
+    /**
+     * The context must be an Activity because of the cast below. Photo side example: a 1080px
+     * screen at density 3 gives 30dp = 90px, so imageSize = (1080 - 90) / 3 = 330.
+     */
+    public FriendCircleAdapter(Context context)
+    {
+        super(context);
+        replyUserNickname = null;
+        bitmapUtils = new BitmapUtils(context);
+        bitmapUtils.configDefaultLoadFailedImage(0x7f020049);
+        bitmapUtils.configDefaultLoadingImage(0x7f020049);
+        // 位图配置 RGB_565（每个像素16位）
+        bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
+        // 图片边长：屏幕宽度减去30dp后三等分
+        imageSize = (((Activity)context).getWindowManager().getDefaultDisplay().getWidth() - (int)((float)30 * MoGuBagApplication.getInstance().density + 0.5F)) / 3;
+        // 配置最大的图片尺寸
+        bitmapUtils.configDefaultBitmapMaxSize(BitmapCommonUtils.getScreenSize(context).scaleDown(3));
+
+        inflater3 = LayoutInflater.from(context);
+        View popupWindow_view = inflater3.inflate(0x7f030079, null);
+        // -2 is WRAP_CONTENT for both width and height.
+        popupWindow = new PopupWindow(popupWindow_view, -2, -2);
+        // A background drawable, together with the outside-touchable and focusable flags below,
+        // lets a touch outside close the popup.
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        praiseButton = (ImageView)popupWindow_view.findViewById(0x7f0a0237);
+        replyButton = (ImageView)popupWindow_view.findViewById(0x7f0a0238);
+    }
+    @Override
+    public View createView(int position, View convertView, ViewGroup parent) {
+        Dynamic dynamic = (Dynamic)getItems().get(position);
+        View view = inflater.inflate(0x7f03001b, null);
+        ImageView head = (ImageView)ViewHolder.findCachedView(view, 0x7f0a007d);
+        ImageView moreButton = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0085);
+        LinearLayout picsLayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0082);
+        ImageView pic1Thumb = (ImageView)ViewHolder.findCachedView(view, 0x7f0a003d);
+        ImageView pic2 = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0083);
+        ImageView pic3 = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0084);
+        TextView nickname = (TextView)ViewHolder.findCachedView(view, 0x7f0a007f);
+        TextView createTime = (TextView)ViewHolder.findCachedView(view, 0x7f0a0080);
+        TextView content = (TextView)ViewHolder.findCachedView(view, 0x7f0a0081);
+        LinearLayout praiseLayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0086);
+        LinearLayout.LayoutParams layoutParams4;
+        // A null item returns the row with nothing bound. A non-null createTime must parse as a
+        // long, or Long.parseLong throws NumberFormatException.
+        if(dynamic != null) {
+            // 加载用户头像
+            if(!TextUtils.isEmpty(dynamic.getUserImg()))
+                bitmapUtils.display(head, dynamic.getUserImg());
+            if(!TextUtils.isEmpty(dynamic.getImgs())) {
+                // 如果图片存在就显示
+                picsLayout.setVisibility(View.VISIBLE);
+                // All three slots are reset to INVISIBLE, so unused slots keep their space but
+                // show nothing.
+                pic1Thumb.setVisibility(View.INVISIBLE);
+                pic2.setVisibility(View.INVISIBLE);
+                pic3.setVisibility(View.INVISIBLE);
+                // 用，来分割为字符串数组
+                String pic[] = dynamic.getImgs().split(",");
+                // This check is needed even though imgs is non-empty: "," splits to an empty
+                // array, and "a," gives a single element. URLs beyond the third are not shown, but
+                // PictureClickListener gets the full array with the tapped index.
+                if(pic.length > 0) {
+                    bitmapUtils.display(pic1Thumb, pic[0], new PhotoLoadCallbackOne(this));
+                    pic1Thumb.setVisibility(View.VISIBLE);
+                    pic1Thumb.setOnClickListener(new PictureClickListener(context, pic, 0));
+                }
+                if(pic.length > 1) {
+                    bitmapUtils.display(pic2, pic[1], new PhotoLoadCallbackTwo(this));
+                    pic2.setVisibility(View.VISIBLE);
+                    pic2.setOnClickListener(new PictureClickListener(context, pic, 1));
+                }
+                if(pic.length > 2) {
+                    bitmapUtils.display(pic3, pic[2], new PhotoLoadCallbackThree(this));
+                    pic3.setVisibility(View.VISIBLE);
+                    pic3.setOnClickListener(new PictureClickListener(context, pic, 2));
+                }
+            } else {
+                // 没有图片就隐藏
+                picsLayout.setVisibility(View.GONE);
+            }
+            // 显示时间
+            if(dynamic.getCreateTime() != null)
+                createTime.setText(DateUtil.formatRelativeTime(Long.parseLong(dynamic.getCreateTime())));
+            if(dynamic.getNickname() != null)
+                nickname.setText(dynamic.getNickname());
+            // 点击头像查看用户信息
+            if(dynamic.getUserId() != null)
+                head.setOnClickListener(new UserInfoClickListener(context, dynamic.getUserId()));
+            // 记录按钮宽度，用于定位弹出窗口
+            moreButton.getViewTreeObserver().addOnGlobalLayoutListener(new ImageWidthLayoutListener(this, moreButton));
+            // A null content hides the text view; an empty string still leaves it visible.
+            if(dynamic.getContent() != null)
+                content.setText(dynamic.getContent());
+            else
+                content.setVisibility(View.GONE);
+            // Stores this row's praise list in a field shared by all rows.
+            praises = ((Dynamic)getItems().get(position)).getPraises();
+            TextView pingjia = null;
+            SpannableStringBuilder spannableStringBuilder2 = null;
+            LinearLayout.LayoutParams layoutParams1 = null;
+            // A null or empty praise list hides the praise area.
+            if(praises == null || praises.size() == 0) {
+                // 不存在就消失
+                praiseLayout.setVisibility(View.GONE);
+            } else {
+                String string = "";
+                // The string collects every nickname followed by a comma, so nicknames A and B
+                // give "A,B," before the suffix. Only the TextView from the last pass is added.
+                for(int i3  = 0; i3 < praises.size(); i3++) {
+                    praiseLayout.setVisibility(View.VISIBLE);
+                    layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+                    pingjia = new TextView(context);
+                    layoutParams1.topMargin = 20;
+                    layoutParams1.leftMargin = 20;
+                    pingjia.setTextSize(15F);
+                    string = (new StringBuilder(String.valueOf(string))).append(((DynamicPraise)praises.get(i3)).getNickname()).append(",").toString();
+                    spannableStringBuilder2 = new SpannableStringBuilder(string);
+                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                // String.valueOf turns the spannable into plain text, so the colour comes from
+                // setTextColor on the next line.
+                pingjia.setText((new StringBuilder(String.valueOf(spannableStringBuilder2))).append("\u8D5E\u8FC7").toString());
+                pingjia.setTextColor(Color.parseColor("#5E7199"));
+                praiseLayout.addView(pingjia, layoutParams1);
+            }
+            List<DynamicComment> commentS = ((Dynamic)getItems().get(position)).getComments();
+            LinearLayout commentlayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0087);
+            // The comment layout's id becomes the row position. Click listeners pass
+            // layout.getId() to sendComment as that position.
+            commentlayout.setId(position);
+            if(commentS != null && commentS.size() != 0) {
+                commentlayout.setVisibility(View.VISIBLE);
+                for(int i2 = 0; i2 < commentS.size(); i2++) {
+                    layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+                    TextView textView = new TextView(context);
+                    // The comment index doubles as the view id, so only the first comment (id 0)
+                    // also gets a top margin.
+                    textView.setId(i2);
+                    if(textView.getId() == 0) {
+                        layoutParams4.topMargin = 20;
+                        layoutParams4.bottomMargin = 20;
+                    } else {
+                        layoutParams4.bottomMargin = 20;
+                    }
+                    layoutParams4.leftMargin = 20;
+                    textView.setTextSize(15F);
+                    textView.setSingleLine(true);
+                    textView.setEllipsize(TextUtils.TruncateAt.END);
+                    // nick and commentId are captured per comment for the reply listener attached
+                    // below.
+                    String nick = ((DynamicComment)commentS.get(i2)).getNickname();
+                    Integer commentId = ((DynamicComment)commentS.get(i2)).getId();
+                    String content2 = ((DynamicComment)commentS.get(i2)).getContent();
+                    if(((DynamicComment)commentS.get(i2)).getReplyUserId() != null) {
+                        // This overwrites the shared field, and the value left after the loop is
+                        // what reply clicks send.
+                        replyUserNickname = ((DynamicComment)commentS.get(i2)).getReplyUserNickname();
+                        // Only the text before the first ':' is coloured, e.g. "Tom:..." colours
+                        // chars 0 to 3. A colon in the nickname shortens the span, and a null
+                        // nickname renders as "null".
+                        String s = (new StringBuilder(String.valueOf(nick))).append(":\u56DE\u590D").append(replyUserNickname).append(":").append(content2).toString();
+                        String s1[] = s.split(":");
+                        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(s);
+                        spannableStringBuilder1.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, s1[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        textView.setText(spannableStringBuilder1);
+                    } else {
+                        String s2 = (new StringBuilder(String.valueOf(nick))).append(":").append(content2).toString();
+                        String s3[] = s2.split(":");
+                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s2);
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, s3[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        textView.setText(spannableStringBuilder);
+                    }
+                    // 点击区域进行回复
+                    textView.setOnClickListener(new FriendCircleReplyCommentClickListener(this, dynamic, nick, commentId, commentlayout));
+                    commentlayout.addView(textView, layoutParams4);
+                }
+            }
+            // The popup listener receives the comment layout, whose id is this row's position.
+            moreButton.setOnClickListener(new FriendCirclePraisePopupClickListener(this, dynamic, commentlayout));
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,51 @@
+package adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.valmetor.schoolbag.bean.Dynamic;
+
+/**
+ * Opens or closes the adapter's single popup. Each time it opens, the popup's two icons are bound
+ * to this item and layout.
+ */
+class PraisePopupClickListener implements android.view.View.OnClickListener {
+    final DynamicAdapter2 adapter;
+    private final Dynamic dynamic;
+    private final LinearLayout layout;
+
+    PraisePopupClickListener(DynamicAdapter2 adapter, Dynamic dynamic, LinearLayout layout) {
+        this.adapter = adapter;
+        this.dynamic = dynamic;
+        this.layout = layout;
+    }
+
+    public void onClick(View view) {
+        // While the popup is showing, a tap from any row only dismisses it.
+        if(adapter.popupWindow.isShowing())
+            adapter.popupWindow.dismiss();
+        else
+        {
+            int location[] = new int[2];
+            view.getLocationOnScreen(location);
+            // Gravity 0 with screen coordinates. For example, a button at x=600 with position 40
+            // gives x=480, and y is 30px above the button's top.
+            adapter.popupWindow.showAtLocation(view, 0, location[0] - adapter.position * 3, location[1] - 30);
+            adapter.popupWindow.showAsDropDown(view);
+            Log.i("dynamic.getIsNoPraise()", (new StringBuilder()).append(dynamic.getIsNoPraise()).toString());
+            // The popup icons are shared by all rows, so their listeners are replaced on every
+            // open. Only a value of exactly 1 offers praise; any other value offers cancel.
+            if(dynamic.getIsNoPraise() == 1)
+            {
+                adapter.popupFirstIcon.setImageResource(0x7f02005f);
+                adapter.popupFirstIcon.setOnClickListener(new PraiseClickListener(this, dynamic, layout));
+            } else
+            {
+                adapter.popupFirstIcon.setImageResource(0x7f020114);
+                adapter.popupFirstIcon.setOnClickListener(new CancelPraiseClickListener(this, dynamic, layout));
+            }
+            adapter.popupSecondIcon.setOnClickListener(new ReplyInputClickListener(this, dynamic, layout));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.aa_2;
+import android.view.ViewGroup;
+
+import app.fragment.PostListFragment;
+import app.fragment.PostSearchFragment;
+import com.valmetor.schoolbag.view.widget.TitleProvider;
+
+public class TabFragmentAdapter extends aa_2 implements TitleProvider {
+
+  private String[] titles;
+
+  public TabFragmentAdapter(FragmentManager fm, String[] titles) {
+    super(fm);
+    this.titles = titles;
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    Fragment fragment = null;
+    // Only positions 0 and 1 have fragments, so titles must have at most two entries. Any higher
+    // position gets null.
+    switch (position) {
+      case 0:
+        fragment = PostListFragment.newInstance();
+        break;
+      case 1:
+        fragment = PostSearchFragment.newInstance();
+        break;
+    }
+    return fragment;
+  }
+
+  @Override
+  public void a(ViewGroup container, int position, Object object) {
+    super.a(container, position, object);
+  }
+
+  @Override
+  public CharSequence getPageTitle(int position) {
+    // position must be below titles.length.
+    return titles[position];
+  }
+
+  @Override
+  public int getCount() {
+    return titles.length;
+  }
+
+}

@@ -1,0 +1,38 @@
+package adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+
+import log.BitmapBlurUtils;
+import log.BitmapUtil;
+
+/**
+ * Same steps as the avatar callback: blur with argument 5 first, then crop to a square of the
+ * adapter's imageSize on a fixed background colour.
+ */
+class ThumbLoadCallback extends BitmapLoadCallBack<View> {
+    final DynamicAdapter2 adapter;
+
+    ThumbLoadCallback(DynamicAdapter2 adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    public void onLoadCompleted(View view, String s, Bitmap bitmap, BitmapDisplayConfig bitmapdisplayconfig, BitmapLoadFrom bitmaploadfrom) {
+        bitmap = BitmapBlurUtils.blur(bitmap, 5);
+        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(0x7f070062));
+        ((ImageView)view).setImageBitmap(BitmapUtil.cropSquare(bitmap, adapter.imageSize, adapter.imageSize));
+    }
+
+    /**
+     * Load failures are ignored by this callback.
+     */
+    public void onLoadFailed(View view, String s, Drawable drawable) {
+    }
+}

@@ -1,0 +1,169 @@
+package adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.valmetor.schoolbag.bean.Voice;
+import com.valmetor.schoolbag.view.widget.AnimationImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.location.LocationService;
+
+/**
+ * All rows share one static MediaPlayer. A click starts that row's voice, and a background task
+ * reports progress through handler.
+ */
+public class VoiceListAdapter extends BaseListAdapter<Voice> implements
+		MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener,
+		MediaPlayer.OnPreparedListener
+{
+	private final int stateFirst = 1;
+	private final int stateSecond = 2;
+	/**
+	 * Static, so constructing another adapter replaces the player for every listener and task.
+	 */
+	public static MediaPlayer player;
+	private SimpleDateFormat dateFormat;
+	ProgressBar progressBar;
+	Handler handler = new ProgressHandler(this);
+
+	public VoiceListAdapter(Context context)
+	{
+		super(context);
+		this.initPlayer();
+	}
+
+	public static MediaPlayer getPlayer()
+	{
+		return player;
+	}
+
+	public static void setPlayer(MediaPlayer player)
+	{
+		VoiceListAdapter.player = player;
+	}
+
+	/**
+	 * Playback starts in onPrepared. The completion listener is installed per click, not here.
+	 */
+	private void initPlayer()
+	{
+		try
+		{
+			player = new MediaPlayer();
+			player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			player.setOnBufferingUpdateListener(this);
+			player.setOnPreparedListener(this);
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	@Override
+	public View createView(int position, View view, ViewGroup viewGroup)
+	{
+		if (view == null)
+		{
+			view = inflater.inflate(com.valmetor.schoolbag.R.layout.item_voice_list, null);
+		}
+
+		final Voice voice = getItems().get(position);
+		final AnimationImageView playback = ViewHolder
+				.findCachedView(
+						view,
+						com.valmetor.schoolbag.R.id.playback_voice_list_item);
+
+		final TextView stime = ViewHolder
+				.findCachedView(
+						view,
+						com.valmetor.schoolbag.R.id.text_voice_list_item);
+		final ImageView statusb = ViewHolder.findCachedView(view,
+				com.valmetor.schoolbag.R.id.btn_voice_list_item);
+		final TextView position1 = ViewHolder
+				.findCachedView(
+						view,
+						com.valmetor.schoolbag.R.id.position_voice_list_item);
+		final LinearLayout show_voice_ll = ViewHolder
+				.findCachedView(
+						view,
+						com.valmetor.schoolbag.R.id.show_voice_ll_voice_list_item);
+		if (!TextUtils.isEmpty(voice.getLatitude() + "")
+				&& !TextUtils.isEmpty(voice.getLongitude() + ""))
+		{
+			// The address arrives asynchronously and is written into this row's stime view.
+			final LocationService locationService=new LocationService();
+			// 根据经纬度获取地理位置
+			locationService.reverseGeocode(new LatLonPoint(voice.getLatitude(), voice.getLongitude()),
+					new AddressTextCallback(this, stime));
+		}
+
+		// createTime must be epoch milliseconds as a decimal string, or parseLong throws. "hh" is
+		// a 12-hour field.
+		if (!TextUtils.isEmpty(voice.getCreateTime()))
+		{
+			dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			position1.setText(dateFormat.format(new Date(Long.parseLong(voice
+					.getCreateTime()))));
+		}
+
+		// Status 1 selects one playback icon and every other status the other. Only status 0 shows
+		// statusb.
+		if (voice.getStatus() == stateFirst)
+		{
+			playback.setImageResource(2130837779);
+		} else
+		{
+			playback.setImageResource(2130837774);
+		}
+		if (voice.getStatus() == 0)
+		{
+			statusb.setVisibility(View.VISIBLE);
+		} else
+		{
+			statusb.setVisibility(View.INVISIBLE);
+		}
+		// A fresh listener on each bind makes a reused row play its current item.
+		playback.setOnClickListener(new VoiceClickListener(this, playback, show_voice_ll, voice));
+
+		return view;
+	}
+
+	@Override
+	public void onPrepared(MediaPlayer mp)
+	{
+		mp.start();
+
+	}
+
+	/**
+	 * reset returns the player to idle so the next source can be set. This method is not
+	 * registered in initPlayer.
+	 */
+	@Override
+	public void onCompletion(MediaPlayer mp)
+	{
+		mp.reset();
+	}
+
+	@Override
+	public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent)
+	{
+
+	}
+
+}

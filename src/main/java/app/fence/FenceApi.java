@@ -1,0 +1,24 @@
+package app.fence;
+
+import com.valmetor.schoolbag.bean.Device;
+import com.valmetor.schoolbag.bean.DeviceUserDomain;
+import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.bean.MoguData;
+
+import java.util.List;
+
+/**
+ * Completion hooks that the repository's request callbacks call once a response is parsed.
+ */
+public interface FenceApi {
+  /**
+   * A completion step after a successful sync reply, not a request itself.
+   */
+  void syncAll(SyncCallback callback);
+  void dispatchFence(MoguData<Fence> data, FenceCallback callback);
+  void dispatchFenceUpdate(MoguData<Fence> data, FenceUpdateCallback callback);
+  void dispatchDevices(MoguData<List<Device>> data, DeviceListCallback callback);
+  void dispatchFences(MoguData<List<Fence>> data, FenceListCallback callback);
+  void dispatchDeviceUser(MoguData<DeviceUserDomain> data, DeviceUserCallback callback);
+  void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback);
+}

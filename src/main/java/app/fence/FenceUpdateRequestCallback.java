@@ -1,0 +1,35 @@
+package app.fence;
+
+import com.google.gson.GsonBuilder;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.bean.MoguData;
+import log.LogUtil;
+
+/**
+ * Parses a single-fence response with Gson and passes it to dispatchFenceUpdate.
+ */
+class FenceUpdateRequestCallback extends RequestCallBack<Object> {
+  final FenceRepositoryImpl repository;
+  private final FenceUpdateCallback callback;
+
+  FenceUpdateRequestCallback(FenceRepositoryImpl repository, FenceUpdateCallback callback) {
+    this.repository = repository;
+    this.callback = callback;
+  }
+
+  @Override public void onSuccess(ResponseInfo<Object> responseInfo) {
+    LogUtil.logDebug(responseInfo.result.toString());
+    // Passed on without a null check, so callback can receive null.
+    MoguData<Fence> data =
+        new GsonBuilder().create().fromJson(responseInfo.result.toString(), new
+            FenceUpdateTypeToken(this).getType());
+    repository.api.dispatchFenceUpdate(data, callback);
+  }
+
+  @Override public void onFailure(HttpException error, String msg) {
+
+  }
+}

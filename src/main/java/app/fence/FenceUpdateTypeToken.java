@@ -1,0 +1,16 @@
+package app.fence;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.bean.MoguData;
+
+/**
+ * The subclass keeps MoguData<Fence> visible to Gson despite erasure.
+ */
+class FenceUpdateTypeToken extends TypeToken<MoguData<Fence>> {
+  final FenceUpdateRequestCallback owner;
+
+  FenceUpdateTypeToken(FenceUpdateRequestCallback owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,23 @@
+package app.fragment;
+
+import com.valmetor.schoolbag.bean.deviceGpsLog;
+import com.valmetor.schoolbag.receiver.OnLocationUpdateListener;
+
+class LocationUpdateListener implements OnLocationUpdateListener {
+    final GpsTrackFragment fragment;
+
+    LocationUpdateListener(GpsTrackFragment gpsTrackFragment) {
+        this.fragment = gpsTrackFragment;
+    }
+
+    /**
+     * Requests the latest log again for the device id read in initReceivers; fragment.setting must
+     * already be set.
+     */
+    @Override
+    public void onClose() {
+        fragment.gpsLog = new deviceGpsLog();
+        fragment.gpsLog.setDeviceId(fragment.setting.getGPSDeviceId());
+        fragment.presenter.uploadGpsLog(fragment.gpsLog, fragment);
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.api;
+
+public interface CompleteCallback {
+    /**
+     * ApiManager passes the callback itself as the argument.
+     */
+    void complete(CompleteCallback callback);
+}

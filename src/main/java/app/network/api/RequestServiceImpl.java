@@ -1,0 +1,102 @@
+package app.network.api;
+
+import app.api.ApiClient;
+
+import com.valmetor.schoolbag.bean.Dynamic;
+import com.valmetor.schoolbag.bean.Forum;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Starts each request through ApiClient and wraps the caller's listener in a callback that parses
+ * the response and reports back through the notifier.
+ */
+public class RequestServiceImpl implements RequestService {
+    /**
+     * Method parameters named listener shadow this field, so callbacks reach the notifier as
+     * service.listener.
+     */
+    ResultNotifier listener;
+
+    public RequestServiceImpl(ResultNotifier listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener) {
+        // If an UnsupportedEncodingException occurs, it is only printed, and the listener never
+        // hears back for this request.
+        try {
+            ApiClient.getInstance().getFansDynamics(mode, latitude, longitude, page, new DynamicPageRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestDynamicList(Dynamic dynamic, int pageIndex, DynamicListListener listener) {
+        try {
+            ApiClient.getInstance().getOwnCommentDynamics(dynamic, pageIndex, new DynamicListRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestDynamicData(Dynamic dynamic, ObjectDataListener listener) {
+        try {
+            // The publish response is parsed as generic object data rather than a typed bean.
+            ApiClient.getInstance().publishDynamic(dynamic, new ObjectDataRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestForumPosts(Forum forum, int pageIndex, ForumPostsListener listener) {
+        try {
+            ApiClient.getInstance().getForums(forum, pageIndex, new ForumPostsRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestStatus(Integer postId, StatusCallback listener) {
+        try {
+            // The undo of this request is requestFinish, which calls cancelPraise with the same
+            // kind of id.
+            ApiClient.getInstance().addPraise(postId, new StatusCodeRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestFinish(Integer postId, FinishListener listener) {
+        try {
+            ApiClient.getInstance().cancelPraise(postId, new FinishRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener) {
+        try {
+            // Content, dynamic id and post id are passed in this order.
+            ApiClient.getInstance().replyComment(content, dynamicId, postId, new CompleteRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestForumPostsUpdate(Forum forum, int pageIndex, ForumPostsListener listener) {
+        try {
+            ApiClient.getInstance().getJoinedForumPage(forum, pageIndex, new ForumPostsUpdateRequestCallback(this, listener));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.pkg;
+
+import com.valmetor.schoolbag.bean.MoguData;
+
+import java.io.File;
+
+public interface DownloadListener {
+	void onProgress(int progress,int total);
+	void onData(MoguData<Object> data,ImageAdapter callback);
+	void onPackage(com.valmetor.schoolbag.bean.Package pack);
+	void onFile(File packageFile);
+}

@@ -1,0 +1,43 @@
+package app.pkg;
+
+import com.valmetor.schoolbag.bean.MoguData;
+
+import java.io.File;
+
+public class PackageManager implements DownloadListener,PackageSource{
+	private PackageDownloadListener listener;
+	private PackageLoader loader;
+	public PackageManager(){
+		loader = new PackageController(this);
+	}
+	public PackageManager(PackageDownloadListener listener){
+		this.listener = listener;
+		this.loader = new PackageController(this);
+	}
+	public void fetchPackage() {
+		loader.fetchPackage();
+	}
+	public void onProgress(int progress, int total) {
+		listener.onProgress(progress,total);
+	}
+	public void onData(MoguData<Object> data,ImageAdapter callback){
+		callback.refresh();
+	}
+	public void onPackage(com.valmetor.schoolbag.bean.Package pack) {
+		listener.onPackage(pack);
+	}
+	public void onFile(File packageFile) {
+		listener.onFile(packageFile);
+	}
+
+	@Override
+	public void fetchPackage(String url) {
+		loader.fetchPackage(url);
+	}
+	public void fetchData(String url,ImageAdapter callback) {
+		loader.fetchData(url,callback);
+	}
+
+
+	
+}

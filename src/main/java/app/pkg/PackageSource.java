@@ -1,0 +1,6 @@
+package app.pkg;
+
+public interface PackageSource {
+	void fetchPackage();
+	void fetchPackage(String url);
+}

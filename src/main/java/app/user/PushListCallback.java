@@ -1,0 +1,35 @@
+package app.user;
+
+import log.LogUtil;
+
+import com.google.gson.GsonBuilder;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.valmetor.schoolbag.bean.MoguPageData;
+import com.valmetor.schoolbag.bean.PushMessage;
+
+import java.util.ArrayList;
+
+class PushListCallback extends RequestCallBack<Object> {
+	final UserRemoteImpl owner;
+	private final PushListener listener;
+
+	PushListCallback(UserRemoteImpl owner, PushListener listener) {
+		this.owner = owner;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onFailure(HttpException arg0, String arg1) {
+
+	}
+	@Override
+	public void onSuccess(ResponseInfo<Object> arg0) {
+		LogUtil.logDebug(arg0.result.toString());
+		GsonBuilder g = new GsonBuilder();
+		MoguPageData<ArrayList<PushMessage>> data = g.create().fromJson(
+				arg0.result.toString(), new PushListTypeToken(this).getType());
+		owner.service.onPushMessages(listener, data.getData());
+	}
+}

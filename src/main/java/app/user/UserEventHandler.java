@@ -1,0 +1,31 @@
+package app.user;
+
+import com.valmetor.schoolbag.bean.DeviceUserDomain;
+import com.valmetor.schoolbag.bean.MoguData;
+import com.valmetor.schoolbag.bean.PushMessage;
+import com.valmetor.schoolbag.bean.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface UserEventHandler {
+	void onUserListLoaded(MoguData<ArrayList<User>> list,
+			UserListListener listener);
+
+	void onUserLoaded(MoguData<User> data, UserCallback callback);
+
+	void onUserUpdated(MoguData<User> data, UserUpdateCallback listener);
+
+	void onUserDataLoaded(MoguData<User> data, UserDataListener listener);
+
+	void onUserInfo(UserInfoListener listener, MoguData<User> data);
+
+	void onPushMessages(PushListener listener, List<PushMessage> data);
+
+	void onDeviceBound(MoguData<DeviceUserDomain> d, BindListener listener);
+
+	void onBindPhone(BindListener listener);
+
+	void onUserListRefreshed(MoguData<ArrayList<User>> list,
+			UserListListener listener);
+}

@@ -1,0 +1,12 @@
+package app.user;
+
+import com.valmetor.schoolbag.bean.MoguData;
+import com.valmetor.schoolbag.bean.User;
+
+import java.util.ArrayList;
+
+public interface UserListListener {
+	void onUserList(MoguData<ArrayList<User>> list);
+
+	void onUserListRefresh(MoguData<ArrayList<User>> list);
+}

@@ -1,0 +1,28 @@
+package app.user;
+
+import com.valmetor.schoolbag.bean.User;
+
+public interface UserRemote {
+	void fetchUserList(int page, int size, UserListListener listener);
+
+	void fetchUser(int userId, int postType, UserDataListener listener);
+
+	void fetchUserInfo(int userId, UserCallback callback);
+
+	void updateUser(int userId, UserUpdateCallback callback);
+
+	void fetchPushMessages(PushListener listener);
+
+	void loadUser(User userInfo, UserInfoListener listener);
+
+	void bindDevice(String phone, int bindType, BindListener listener);
+
+	void bindDeviceWithCode(String phone, String code, int bindType,
+			String smsText, BindListener listener);
+
+	void bindPhone(String phone, String code, String deviceid,
+			BindListener listener);
+
+	void refreshUserList(int page, int size, UserListListener listener);
+
+}

@@ -1,0 +1,114 @@
+package app.user;
+
+import app.api.ApiClient;
+
+import com.valmetor.schoolbag.bean.User;
+
+import java.io.UnsupportedEncodingException;
+
+public class UserRemoteImpl implements UserRemote {
+	UserEventHandler service;
+	public UserRemoteImpl(UserEventHandler service){
+		this.service = service;
+	}
+
+	@Override
+	public void fetchUserList(int page, int size, UserListListener listener) {
+		try {
+			ApiClient.getInstance().getFansPage(page, size,
+					new UserListCallback(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void fetchUser(int userId, int type, UserDataListener listener) {
+		try {
+			ApiClient.getInstance().getPersonalInfo(userId, type,
+					new UserDataCallback2(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void fetchUserInfo(int userId, UserCallback callback) {
+		try {
+			ApiClient.getInstance().addFans(userId, new BeanArgCallback(this, callback));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void updateUser(int userId, UserUpdateCallback callback) {
+		try {
+			ApiClient.getInstance().cancelFans(userId,
+					new UserDataCallback(this, callback));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void fetchPushMessages(PushListener listener) {
+		try {
+			ApiClient.getInstance().getMessages(new PushListCallback(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void loadUser(User userInfo, UserInfoListener listener) {
+		try {
+			ApiClient.getInstance().updateUser(userInfo, new UserArgCallback(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void bindDevice(String phone, int bindType, BindListener listener) {
+		try {
+			ApiClient.getInstance().sendSms(phone, bindType,
+					new LogCallback(this));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void bindDeviceWithCode(String phone, String code, int codeType,
+			String smsText, BindListener listener) {
+		try {
+			ApiClient.getInstance().checkCaptcha(phone, code, codeType, smsText,
+					new BindCallback(this, codeType, phone, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void bindPhone(String phone, String code, String deviceid,
+			BindListener listener) {
+		try {
+			ApiClient.getInstance().bindDevice(phone, code, deviceid,
+					new DeviceBindCallback(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void refreshUserList(int page, int size, UserListListener listener) {
+		try {
+			ApiClient.getInstance().getFollowerPage(page, size,
+					new UserListRefreshCallback(this, listener));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,107 @@
+package app.user;
+
+import com.valmetor.schoolbag.bean.DeviceUserDomain;
+import com.valmetor.schoolbag.bean.MoguData;
+import com.valmetor.schoolbag.bean.PushMessage;
+import com.valmetor.schoolbag.bean.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserService implements UserApi, UserEventHandler {
+	private UserRemote remote = new UserRemoteImpl(this);
+
+	public UserService() {
+	}
+
+	public void fetchUserList(int page, int size, UserListListener listener) {
+		remote.fetchUserList(page, size, listener);
+	}
+
+	public void fetchUser(int userId, int postType, UserDataListener listener) {
+		remote.fetchUser(userId, postType, listener);
+	}
+
+	public void fetchUserInfo(int userId, UserCallback callback) {
+		remote.fetchUserInfo(userId, callback);
+	}
+
+	public void updateUser(int position, UserUpdateCallback callback) {
+		remote.updateUser(position, callback);
+	}
+
+	public void fetchPushMessages(PushListener listener) {
+		remote.fetchPushMessages(listener);
+	}
+
+	public void loadUser(User userInfo, UserInfoListener listener) {
+		remote.loadUser(userInfo, listener);
+	}
+
+	public void bindDevice(String phone, int bindType, BindListener listener) {
+		remote.bindDevice(phone, bindType, listener);
+	}
+
+	public void bindDeviceWithCode(String phone, String code, int bindType,
+			String smsText, BindListener listener) {
+		remote.bindDeviceWithCode(phone, code, bindType, smsText, listener);
+	}
+
+	public void bindPhone(String phone, String code, String smsText,
+			BindListener listener) {
+		remote.bindPhone(phone, code, smsText, listener);
+	}
+
+	public void refreshUserList(int page, int size, UserListListener listener) {
+		remote.refreshUserList(page, size, listener);
+	}
+
+	@Override
+	public void onPushMessages(PushListener listener, List<PushMessage> data) {
+		listener.onPushList(data);
+	}
+
+	@Override
+	public void onUserInfo(UserInfoListener listener, MoguData<User> data) {
+		listener.onUserInfo(data);
+	}
+
+	@Override
+	public void onUserLoaded(MoguData<User> data, UserCallback callback) {
+		callback.onUser(data);
+	}
+
+	@Override
+	public void onBindPhone(BindListener listener) {
+		listener.onBindPhoneFinished();
+	}
+
+	@Override
+	public void onDeviceBound(MoguData<DeviceUserDomain> d,
+			BindListener listener) {
+		listener.bindDeviceFinished(d);
+	}
+
+	@Override
+	public void onUserUpdated(MoguData<User> data, UserUpdateCallback listener) {
+		listener.onUserUpdate(data);
+	}
+
+	@Override
+	public void onUserListLoaded(MoguData<ArrayList<User>> list,
+			UserListListener listener) {
+		listener.onUserList(list);
+	}
+
+	@Override
+	public void onUserDataLoaded(MoguData<User> data, UserDataListener listener) {
+		listener.onUserData(data);
+	}
+
+	@Override
+	public void onUserListRefreshed(MoguData<ArrayList<User>> list,
+			UserListListener listener) {
+		listener.onUserListRefresh(list);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.valmetor.schoolbag.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a "back" click to the activity's callback as onCancel. Clicks with no callback are
+ * ignored.
+ */
+class BaseActivityBackClickListener implements View.OnClickListener
+{
+    final BaseActivity activity;
+
+    BaseActivityBackClickListener(BaseActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if (activity.callback != null)
+            activity.callback.onCancel();
+    }
+}

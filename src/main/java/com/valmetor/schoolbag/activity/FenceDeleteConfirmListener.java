@@ -1,0 +1,31 @@
+package com.valmetor.schoolbag.activity;
+
+import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.view.widget.ConfirmDialogCallback;
+import app.fence.FenceUpdateCallback;
+
+/**
+ * Deletes the fence when the user confirms. Cancelling keeps it.
+ */
+class FenceDeleteConfirmListener implements ConfirmDialogCallback {
+    final FenceSwipeMenuItemListener itemListener;
+    private final Fence fence;
+
+    FenceDeleteConfirmListener(FenceSwipeMenuItemListener itemListener, Fence fence) {
+        this.itemListener = itemListener;
+        this.fence = fence;
+    }
+
+    /**
+     * The activity must implement FenceUpdateCallback, or the cast fails.
+     */
+    @Override
+    public void onConfirm() {
+        // delete fence
+        itemListener.activity.fenceService.deleteFence(fence, (FenceUpdateCallback) itemListener.activity);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

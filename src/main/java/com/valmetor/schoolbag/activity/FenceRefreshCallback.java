@@ -1,0 +1,24 @@
+package com.valmetor.schoolbag.activity;
+
+import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.receiver.RetryCallback;
+import app.fence.FenceListCallback;
+
+/**
+ * Retries by repeating the same fence-list load as the update broadcast does.
+ */
+class FenceRefreshCallback implements RetryCallback
+{
+    final FencingSettingActivity activity;
+
+    FenceRefreshCallback(FencingSettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry()
+    {
+        activity.fenceService.loadFences((Fence) activity.newFence, (FenceListCallback) activity);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valmetor.schoolbag.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.valmetor.schoolbag.bean.Fence;
+import app.fence.FenceListCallback;
+
+/**
+ * Reloads the fence list when the fence-update broadcast arrives.
+ */
+class FenceUpdateReceiver extends BroadcastReceiver
+{
+    final FencingSettingActivity activity;
+
+    FenceUpdateReceiver(FencingSettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        // The broadcast must carry an action, because equals is called on it. The activity must
+        // implement FenceListCallback for the cast to hold.
+        if (intent.getAction().equals("COM.MOGU.SCHOOLBAG_UPDATA_FENCE"))
+            activity.fenceService.loadFences((Fence) activity.newFence, (FenceListCallback) activity);
+    }
+}

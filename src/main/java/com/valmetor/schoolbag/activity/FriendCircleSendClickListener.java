@@ -1,0 +1,37 @@
+package com.valmetor.schoolbag.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valmetor.schoolbag.R;
+import util.ToastUtils;
+
+/**
+ * Sends a post when there is text and a current user.
+ */
+class FriendCircleSendClickListener implements View.OnClickListener
+{
+    final FriendCircleActivity activity;
+
+    FriendCircleSendClickListener(FriendCircleActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Empty input shows a warning and is never sent.
+        if (!TextUtils.isEmpty(activity.contentEdit.getText().toString()))
+        {
+            // Without a current user, the post is refused with a toast.
+            if (activity.currentUser == null)
+                Toast.makeText(activity.context, R.string.content_null, Toast.LENGTH_LONG).show();
+            else
+                activity.circleService.send(activity.contentEdit.getText().toString(), activity.latitude, activity.longitude, activity);
+        }
+        else
+            ToastUtils.show(activity, R.string.no_input_warn);
+    }
+}

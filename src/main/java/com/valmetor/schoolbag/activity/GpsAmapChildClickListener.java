@@ -1,0 +1,68 @@
+package com.valmetor.schoolbag.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.amap.api.maps.AMapException;
+import com.valmetor.schoolbag.R;
+
+import log.LogUtil;
+
+/**
+ * Starts an offline map download for the tapped child row and remembers which row started it.
+ */
+class GpsAmapChildClickListener implements ExpandableListView.OnChildClickListener {
+    final GPSAMapDownloadActivity activity;
+
+    GpsAmapChildClickListener(GPSAMapDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onChildClick(ExpandableListView parent,
+                                View v, int groupPosition, int childPosition, long id) {
+
+        try {
+            LogUtil.logDebug("=====amapdownload====groupPosition=====" + groupPosition + "===childPosition===" + childPosition);
+            // Groups 0 to 2 download by province name using the child's city entry. In later
+            // groups, child 0 downloads the whole province and later children download a single
+            // city.
+            if (groupPosition == 0 || groupPosition == 1 || groupPosition == 2) {
+                activity.downloadStarted = activity.offlineMapManager
+                        .downloadByProvinceName(activity.cityGroups.get(groupPosition).get(childPosition).getCity());
+                activity.downloadName = activity.cityGroups.get(groupPosition)
+                        .get(childPosition).getCity();
+            } else {
+                if (childPosition == 0) {
+                    LogUtil.logDebug("=====downloadByProvinceName===childPosition==" + childPosition);
+
+                    // Child 0 names the province at the same index as the group.
+                    activity.downloadStarted = activity.offlineMapManager.downloadByProvinceName(activity.provinces
+                            .get(groupPosition).getProvinceName());
+                    activity.downloadName = activity.provinces.get(groupPosition).getProvinceName();
+
+                } else if (childPosition > 0) {
+                    LogUtil.logDebug("=====downloadByCityName===childPosition==" + childPosition);
+                    activity.downloadStarted =
+                            activity.offlineMapManager.downloadByCityName(activity.cityGroups.get(groupPosition)
+                                    .get(childPosition).getCity());
+                    activity.downloadName = activity.cityGroups.get(groupPosition)
+                            .get(childPosition).getCity();
+                }
+            }
+        } catch (AMapException e) {
+            e.printStackTrace();
+            Log.e(activity.getResources().getString(R.string.download_error), activity.getResources().getString(R.string.other_error)
+                    + e.getErrorMessage());
+        }
+        // Selection changes only when the download reports it started. If an exception is thrown
+        // before the assignment, downloadStarted keeps its previous value.
+        if (activity.downloadStarted) {
+            activity.selectedGroup = groupPosition;
+            activity.selectedChild = childPosition;
+        }
+        // Returning false leaves the click unconsumed.
+        return false;
+    }
+}

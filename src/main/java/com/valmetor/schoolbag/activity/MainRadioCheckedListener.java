@@ -1,0 +1,66 @@
+package com.valmetor.schoolbag.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.valmetor.schoolbag.R;
+import com.valmetor.schoolbag.bean.GPSSetting;
+import com.valmetor.schoolbag.view.widget.ScanChoiceDialog;
+
+class MainRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    final MainViewPagerActivity activity;
+
+    MainRadioCheckedListener(MainViewPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the settings icon only when viewPager.c() returns 3; otherwise the icon is hidden.
+     */
+    private void updateRowVisibility() {
+        if (activity.viewPager.c() == 3) {
+            activity.settingsIcon.setVisibility(View.VISIBLE);
+        } else {
+            activity.settingsIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            // When no device is bound, the GPS tab offers a bind dialog. It still sends the
+            // refresh broadcast and calls viewPager.a(0) either way.
+            case R.id.gpsButton:
+                GPSSetting gpsSetting = new GPSSetting();
+                gpsSetting.getGPSDeviceId();
+                if (!gpsSetting.isBinding()) {
+                    ScanChoiceDialog choiceDialog = new ScanChoiceDialog(activity,
+                            activity.getResources().getString(R.string.bind_gps),
+                            activity.getResources().getString(R.string.scan_gps), activity.getResources().getString(R.string.input_gps_id),
+                            activity.getResources().getString(2131427821),
+                            new MainQrScanDialogListener(MainRadioCheckedListener.this));
+                    choiceDialog.show();
+                }
+                activity.sendBroadcast(new Intent("com.valmetor.partner.refresh.device"));
+                activity.viewPager.a(0);
+                break;
+            case R.id.trackButton:
+                activity.viewPager.a(1);
+                break;
+            case R.id.nurseryButton:
+                activity.viewPager.a(2);
+                break;
+            case R.id.mallButton:
+                activity.viewPager.a(3);
+                break;
+            case R.id.settingsButton:
+                activity.viewPager.a(4);
+                break;
+            default:
+                break;
+        }
+        // Runs after every checked change, including ids that only reach default.
+        updateRowVisibility();
+    }
+}

@@ -1,0 +1,149 @@
+package com.valmetor.schoolbag.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.amap.api.maps.offlinemap.OfflineMapCity;
+import com.amap.api.maps.offlinemap.OfflineMapProvince;
+
+import java.util.List;
+
+import log.LogUtil;
+
+/**
+ * Adapter for the offline map list. Groups come from activity.provinceList and children from
+ * activity.cityMap. Both are read afresh on every call, so cityMap must hold a city list for every
+ * group index below provinceList.size().
+ */
+class OfflineCityAdapter extends BaseExpandableListAdapter {
+    final GPSAMapDownloadActivity activity;
+
+    OfflineCityAdapter(GPSAMapDownloadActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public Object getChild(int i, int j)
+    {
+        // Returns the city name string, not the OfflineMapCity object.
+        return ((OfflineMapCity)((List)activity.cityMap.get(i)).get(j)).getCity();
+    }
+
+    public long getChildId(int i, int j)
+    {
+        // Ids are plain child positions, so they are unique only inside one group.
+        return j;
+    }
+
+    public View getChildView(int i, int j, boolean isLastChild, View view, ViewGroup parent)
+    {
+    	OfflineMapItemViewHolder holder;
+    	String itemName;
+        if(view == null)
+        {
+        	// A row is inflated only when no recycled view is passed in. The holder on its tag
+        	// saves the findViewById lookups when the row is reused.
+        	view = RelativeLayout.inflate(activity.getBaseContext(), 0x7f030073, null);
+            holder = new OfflineMapItemViewHolder();
+            view.setTag(holder);
+            holder.titleView = (TextView)view.findViewById(0x7f0a0224);
+            holder.subtitleView = (TextView)view.findViewById(0x7f0a0225);
+            holder.detailView = (TextView)view.findViewById(0x7f0a0226);
+        } else
+        {
+            holder = (OfflineMapItemViewHolder)view.getTag();
+        }
+        holder.titleView.setText(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity());
+        // getSize() is in bytes and dividing by 1048576 gives MB. For example, 5242880 bytes shows
+        // as "5.0MB".
+        holder.subtitleView.setText((new StringBuilder(String.valueOf(((float)((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getSize() / 1048576F)))).append("MB").toString());
+        LogUtil.logDebug((new StringBuilder("======getChildView==childPosition=")).append(j).append("==completeCode=====").append(activity.completeCode).toString());
+        // Groups 0 to 2 always use the city name. In later groups, child 0 uses the province name
+        // and the other children use the city name.
+        if(i == 0 || i == 1 || i == 2)
+        {
+            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+        } else
+        if(j == 0)
+        {
+            itemName = ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+        } else
+        if(j > 0)
+        {
+            LogUtil.logDebug((new StringBuilder("=====downloadByCityName===childPosition==")).append(j).toString());
+            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+        } else
+        {
+            itemName = null;
+        }
+        // State 4 is tested first. The state 0 test that matches the downloading name must stay
+        // ahead of the plain state 0 test below, or the progress text would never be reached.
+        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 4)
+        {
+            holder.detailView.setText(activity.getResources().getString(0x7f0b01e4));
+        } else
+        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadingName))
+        {
+            // Progress is shown only on the row at the activity's downloadingGroup and
+            // downloadingChild.
+            if(i == activity.downloadingGroup && j == activity.downloadingChild)
+                holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e5)))).append(activity.completeCode).append("%").toString());
+        } else
+        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 1)
+        {
+            // Every row in state 1 shows the same activity-wide completeCode.
+            holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e6)))).append(activity.completeCode).append("%").toString());
+        } else
+        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0)
+            holder.detailView.setText(activity.getResources().getString(0x7f0b01e7));
+        return view;
+    }
+
+    public int getChildrenCount(int i)
+    {
+        return ((List)activity.cityMap.get(i)).size();
+    }
+
+    public Object getGroup(int i)
+    {
+        return ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+    }
+
+    public int getGroupCount()
+    {
+        return activity.provinceList.size();
+    }
+
+    public long getGroupId(int i)
+    {
+        return i;
+    }
+
+    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup parent)
+    {
+        if(view == null)
+            view = (RelativeLayout)RelativeLayout.inflate(activity.getBaseContext(), 0x7f030074, null);
+        ((TextView)view.findViewById(0x7f0a0227)).setText(((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName());
+        ImageView imageview = (ImageView)view.findViewById(0x7f0a0228);
+        // groupExpanded needs an entry for every group index below getGroupCount().
+        if(activity.groupExpanded[i])
+            imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020075));
+        else
+        	imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020121));
+        return view;
+    }
+
+    public boolean hasStableIds()
+    {
+        return true;
+    }
+
+    public boolean isChildSelectable(int i, int j)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package com.valmetor.schoolbag.activity;
+
+import android.text.TextUtils;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.valmetor.schoolbag.R;
+import com.valmetor.schoolbag.bean.GPSSetting;
+import com.valmetor.schoolbag.bean.UserInfo;
+import com.valmetor.schoolbag.view.widget.MessageDialog;
+
+import java.net.URLEncoder;
+
+import track.TrackPresenter;
+import ui.ToastUtils;
+
+class PublishDynamicSubmitListener implements ModifyUserActionListener {
+    final PublishDynamicActivity activity;
+
+    PublishDynamicSubmitListener(PublishDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Publishing is refused only when both text and images are empty; either one alone is
+        // enough.
+        if (TextUtils.isEmpty(activity.contentEdit.getText().toString()) && activity.imagePaths.size() == 0)
+            ToastUtils.show(activity, activity.getResources().getString(R.string.dynamic_input_empty));
+
+
+        else {
+            // Submit is disabled and a loading dialog shown before the asynchronous address
+            // lookup, so repeat taps do nothing.
+            activity.rightButton.setClickable(false);
+            activity.loadingDialog = new MessageDialog(activity, activity.getResources().getString(R.string.publish_loading));
+            activity.loadingDialog.show();
+            try {
+                activity.dynamic.setContent(URLEncoder.encode(activity.contentEdit.getText().toString(), "utf-8"));
+                activity.dynamic.setShowType(2);
+                GPSSetting gpsSetting = new GPSSetting();
+                // A stored coordinate of 0 is sent as 0; other values are narrowed from double to
+                // float.
+                if (gpsSetting.getCurGPSLat() != 0)
+                    activity.dynamic.setLatitude((float) gpsSetting.getCurGPSLat());
+                else
+                    activity.dynamic.setLatitude(0);
+                if (gpsSetting.getCurGPSLng() != 0)
+                    activity.dynamic.setLongitude((float) gpsSetting.getCurGPSLng());
+                else
+                    activity.dynamic.setLongitude(0);
+
+                StringBuffer buffer = new StringBuffer();
+                // Each path is URL-encoded, then joined with commas and no trailing comma: a,b,c.
+                for (int i = 0; i < activity.imagePaths.size(); i++) {
+                    buffer.append(URLEncoder.encode(activity.imagePaths.get(i), "utf-8"));
+                    if (i != activity.imagePaths.size() - 1)
+                        buffer.append(",");
+                }
+                activity.dynamic.setImgs(buffer.toString());
+                activity.dynamic.setUserId(new UserInfo().getId());
+                TrackPresenter presenter = new TrackPresenter();
+                // The request is sent from the address callback, not here.
+                presenter.fetchAddress(new LatLonPoint(gpsSetting.getCurGPSLat(), gpsSetting.getCurGPSLng()), new PublishDynamicLocationCallback(PublishDynamicSubmitListener.this));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}
