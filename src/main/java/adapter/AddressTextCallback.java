@@ -19,7 +19,7 @@ class AddressTextCallback implements AddressCallback
 	}
 
 	@Override
-	public void onAddressResult(String address)
+	public void onAddress(String address)
 	{
 		textView.setText(address);
 	}

@@ -23,7 +23,7 @@ class CancelPraiseClickListener implements android.view.View.OnClickListener {
      */
     public void onClick(View view) {
         popupListener.adapter.actionListener.sendComment(Integer.valueOf(0), dynamic.getId(), layout.getId(), (new UserInfo()).getNickname(), "", true);
-        popupListener.adapter.actionListener.cancelPraise(dynamic.getId());
+        popupListener.adapter.actionListener.cancelPraise();
         popupListener.adapter.popupWindow.dismiss();
     }
 }

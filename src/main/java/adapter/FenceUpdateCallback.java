@@ -3,7 +3,7 @@ package adapter;
 import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.MoguData;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 import app.fence.FenceCreateCallback;
 
 import java.io.UnsupportedEncodingException;

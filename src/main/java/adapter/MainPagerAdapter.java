@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.y_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.viewpagerindicator.IconPagerAdapter;
 
@@ -13,7 +13,7 @@ import app.fragment.GpsTrackFragment;
 import app.fragment.MineFragment;
 import app.fragment.NurseryFragment;
 
-public class MainPagerAdapter extends y_2 implements IconPagerAdapter {
+public class MainPagerAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 
   private Context context;
 

@@ -15,7 +15,7 @@ import com.lidroid.xutils.BitmapUtils;
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Nursery;
 import com.valmetor.schoolbag.bean.NurseryComment;
-import com.valmetor.schoolbag.view.widget.CommentDialog;
+import com.valmetor.schoolbag.view.widget.NurseryCommentDialog;
 import log.DateUtil;
 
 /**
@@ -28,7 +28,7 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
 
   private Nursery nursery;
   private NurseryComment comment;
-  private CommentDialog commentDialog;
+  private NurseryCommentDialog commentDialog;
 
   private BitmapUtils imageLoader;
 
@@ -66,7 +66,7 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
       TextView twoStar = ViewHolder.findCachedView(convertView, R.id.nursery_2_star_num);
       TextView oneStar = ViewHolder.findCachedView(convertView, R.id.nursery_1_star_num);
       LinearLayout commentLl = ViewHolder.findCachedView(convertView, R.id.nursery_comment_head_ll);
-      // Tapping the comment header opens CommentDialog through onClick.
+      // Tapping the comment header opens NurseryCommentDialog through onClick.
       commentLl.setOnClickListener(NurseryAdapter.this);
 
       if (nursery != null) {
@@ -170,7 +170,7 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
     switch (view.getId()) {
       case R.id.nursery_comment_head_ll:
         // A new dialog is created on every tap, always for the header nursery.
-        commentDialog = new CommentDialog(context, nursery);
+        commentDialog = new NurseryCommentDialog(context, nursery);
         commentDialog.show();
         // Clearing these flags lets the dialog window take keyboard input. The soft input mode
         // then opens the keyboard as soon as the dialog shows.

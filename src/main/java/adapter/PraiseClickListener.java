@@ -18,12 +18,12 @@ class PraiseClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Calls sendComment with comment id 0 and the final flag true, then asks for a list refresh.
+     * Calls sendComment with comment id 0 and the final flag true, then sends the praise.
      * The shared popup is dismissed last.
      */
     public void onClick(View view) {
         popupListener.adapter.actionListener.sendComment(Integer.valueOf(0), dynamic.getId(), layout.getId(), (new UserInfo()).getNickname(), "", true);
-        popupListener.adapter.actionListener.refreshList();
+        popupListener.adapter.actionListener.praise(dynamic.getId());
         popupListener.adapter.popupWindow.dismiss();
     }
 }

@@ -2,14 +2,14 @@ package adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import app.fragment.PostListFragment;
 import app.fragment.PostSearchFragment;
 import com.valmetor.schoolbag.view.widget.TitleProvider;
 
-public class TabFragmentAdapter extends aa_2 implements TitleProvider {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter implements TitleProvider {
 
   private String[] titles;
 
@@ -35,8 +35,8 @@ public class TabFragmentAdapter extends aa_2 implements TitleProvider {
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
-    super.a(container, position, object);
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    super.destroyItem(container, position, object);
   }
 
   @Override

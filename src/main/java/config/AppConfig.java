@@ -10,7 +10,8 @@ public final class AppConfig {
 		LogUtils.allowWtf = false;
 	}
 
-	public static String primaryServerUrl = "http://203.0.113.1:8989/servicepack/";
+	// A setting (system property "schoolbag.server") points the app at another server, e.g. this machine.
+	public static String primaryServerUrl = System.getProperty("schoolbag.server", "http://203.0.113.1:8989/servicepack/");
 	public static String backupServerUrl = "http://203.0.113.2:8989/servicePack/";
 	public static boolean enableDebug = false;
 }

@@ -4,7 +4,7 @@ import log.ImsiUtil;
 import log.LogUtil;
 import log.NetworkUtils;
 
-import ui.ToastUtil;
+import util.ToastUtil;
 
 import android.util.Log;
 
@@ -118,14 +118,14 @@ public class ApiClient {
 					requestCallBack);
 		}else {
 			// Toast text reads "No network at the moment...".
-			ToastUtil.showToast(MoGuBagApplication.getContext(), "当前无网络...");
+			ToastUtil.show(MoGuBagApplication.getContext(), "当前无网络...");
 		}
 
 	}
 
 	// 获取Dynamic分页列表 好友的动态
 	public void getFansDynamics(int page, double latitude, double longitude, int showType,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Dynamic> moguPageData = new MoguPageData<Dynamic>();
 		Topic topic = new Topic();
 		Log.i("topic.getUserId()", topic.getUserId() + "");
@@ -148,7 +148,7 @@ public class ApiClient {
 	// 获得个人信息及动态
 
 	public void getPersonalInfo(int userId, int fansId,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<User> moguData = new MoguData<User>();
 		User user = new User();
 		user.setId(userId);
@@ -159,7 +159,7 @@ public class ApiClient {
 	}
 
 	// 关注成为粉丝
-	public void addFans(int whoId, RequestCallBack<Object> requestCallBack) {
+	public void addFans(int whoId, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fans> moguData = new MoguData<Fans>();
 		UserInfo userInfo = new UserInfo();
 		Fans fans = new Fans();
@@ -171,7 +171,7 @@ public class ApiClient {
 	}
 
 	// 查找设备
-	public void findDevice(RequestCallBack<Object> requestCallBack) {
+	public void findDevice(RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<User> moguData = new MoguData<User>();
 		User user = new User();
 		UserInfo userinfo = new UserInfo();
@@ -183,7 +183,7 @@ public class ApiClient {
 
 	// 我的评论
 	public void getOwnCommentDynamics(Dynamic dynamic, int page,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Dynamic> moguPageData = new MoguPageData<Dynamic>();
 		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
@@ -194,7 +194,7 @@ public class ApiClient {
 
 	// 发表动态
 	public void publishDynamic(Dynamic dynamic,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Dynamic> moguData = new MoguData<Dynamic>();
 		moguData.setData(dynamic);
 		String url = baseUrl + "dynamic/publish.json";
@@ -203,7 +203,7 @@ public class ApiClient {
 
 	// 获取围栏列表
 	public void getFenceList(Fence fence,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fence> moguData = new MoguData<Fence>();
 		moguData.setData(fence);
 		String url = baseUrl + "fence/getFenceListByUserId.json";
@@ -212,7 +212,7 @@ public class ApiClient {
 
 	// 获取论坛列表
 	public void getForums(Forum forum, int page,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Forum> moguPageData = new MoguPageData<Forum>();
 		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
@@ -282,7 +282,7 @@ public class ApiClient {
 
 	// 点赞
 	public void addPraise(Integer dynamicId,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DynamicPraise> moguData = new MoguData<DynamicPraise>();
 		DynamicPraise dynamicPraise = new DynamicPraise();
 		UserInfo userInfo = new UserInfo();
@@ -327,7 +327,7 @@ public class ApiClient {
 
 	// 分页获取语音
 	public void getVoiceList(Integer userId, Integer page,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Voice> moguPageData = new MoguPageData<Voice>();
 		moguPageData.setCurrentPage(page);
 		Voice voice = new Voice();
@@ -354,7 +354,7 @@ public class ApiClient {
 
 	// 查询一天的足迹
 	public void getDayFootprint(Integer deviceId, String date, String page,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DeviceGpsDay> moguData = new MoguData<DeviceGpsDay>();
 		DeviceGpsDay deviceGpsDay = new DeviceGpsDay();
 		// Integer to String by concatenation. A null deviceId is sent as the text "null".
@@ -367,7 +367,7 @@ public class ApiClient {
 
 	// 发送验证码sendsms/send.json
 	public void sendSms(String phone, int sendType,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<VerificationCode> moguData = new MoguData<VerificationCode>();
 		VerificationCode verificationCode = new VerificationCode();
 		verificationCode.setPhone(phone);
@@ -379,7 +379,7 @@ public class ApiClient {
 
 	// 提交反馈
 	public void publishFeedback(String content,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Feedback> moguData = new MoguData<Feedback>();
 		Feedback feedback = new Feedback();
 		feedback.setContent(content);
@@ -411,7 +411,7 @@ public class ApiClient {
 
 	// 验证验证码
 	public void checkCaptcha(String phone, String vcode, int sendType,
-			String equipment, RequestCallBack<Object> requestCallBack) {
+			String equipment, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Phone> moguData = new MoguData<Phone>();
 		Phone p = new Phone();
 		UserInfo userInfo = new UserInfo();
@@ -461,7 +461,7 @@ public class ApiClient {
 
 	// 绑定设备
 	public void bindDevice(String deviceId, String devicePwd, String type,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Device> moguData = new MoguData<Device>();
 		Device device = new Device();
 		device.setDeviceId(deviceId);
@@ -476,7 +476,7 @@ public class ApiClient {
 
 	// 获取我关注的用户
 	public void getFansPage(int i, int j,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
 		// The list is for user i rather than the logged-in user, and j is the page number.
@@ -489,7 +489,7 @@ public class ApiClient {
 	}
 
 	// 取消关注
-	public void cancelFans(int i, RequestCallBack<Object> requestCallBack) {
+	public void cancelFans(int i, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fans> moguData = new MoguData<Fans>();
 		Fans fans = new Fans();
 		UserInfo userInfo = new UserInfo();
@@ -501,7 +501,7 @@ public class ApiClient {
 	}
 
 	// 查找一个设备明细
-	public void getDeviceDetail(RequestCallBack<Object> requestCallBack) {
+	public void getDeviceDetail(RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Device> moguData = new MoguData<Device>();
 		Device device = new Device();
 		UserInfo userInfo = new UserInfo();
@@ -519,7 +519,7 @@ public class ApiClient {
 
 	// 围栏设置
 	public void createFence(Fence fence,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 
 		MoguData<Fence> moguData = new MoguData<Fence>();
 		moguData.setData(fence);
@@ -529,7 +529,7 @@ public class ApiClient {
 
 	// 获取加入的论坛列表
 	public void getJoinedForumPage(Forum forum, int j,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Forum> moguPageData = new MoguPageData<Forum>();
 		moguPageData.setCurrentPage(j);
 		moguPageData.setPerPageCount(10);
@@ -539,7 +539,7 @@ public class ApiClient {
 	}
 
 	// 修改用户资料接口
-	public void updateUser(User user, RequestCallBack<Object> requestCallBack) {
+	public void updateUser(User user, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 
 		MoguData<User> moguData = new MoguData<User>();
 		moguData.setData(user);
@@ -549,7 +549,7 @@ public class ApiClient {
 
 	// 取消点赞
 	public void cancelPraise(Integer dynamicId,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DynamicComment> moguData = new MoguData<DynamicComment>();
 		DynamicComment dynamicComment = new DynamicComment();
 		dynamicComment.setDynamicId(dynamicId);
@@ -594,7 +594,7 @@ public class ApiClient {
 
 	// 获取粉丝列表
 	public void getFollowerPage(int i, int j,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
 		// i is the user whose followers are listed, and j is the page number.
@@ -607,7 +607,7 @@ public class ApiClient {
 	}
 
 	// 提醒方式设置接口
-	public void setWarnSetting(RequestCallBack<Object> requestCallBack) {
+	public void setWarnSetting(RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DeviceUser> moguData = new MoguData<DeviceUser>();
 		DeviceUser deviceUser = new DeviceUser();
 		UserInfo userInfo = new UserInfo();
@@ -639,7 +639,7 @@ public class ApiClient {
 
 	// 修改围栏
 	public void updateFence(Fence fence,
-			RequestCallBack<Object> requestCallBack) {
+			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 
 		MoguData<Fence> moguData = new MoguData<Fence>();
 
@@ -658,7 +658,7 @@ public class ApiClient {
 	}
 
 	// 获得广告
-	public void getAdBySeat(Integer seatId, RequestCallBack<Object> requestCallBack) {
+	public void getAdBySeat(Integer seatId, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Ad> moguData = new MoguData<Ad>();
 		Ad ad = new Ad();
 		ad.setSeatId(seatId);
@@ -668,7 +668,7 @@ public class ApiClient {
 	}
 
 	// 获取活动列表
-	public void getActiveList(int i, int j, RequestCallBack<Object> requestCallBack) {
+	public void getActiveList(int i, int j, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Active> moguPageData = new MoguPageData<Active>();
 		Active active = new Active();
 		active.setLoginUser(new UserInfo().getId());
@@ -681,7 +681,7 @@ public class ApiClient {
 	}
 	
 	// 获取消息列表
-	public void getMessages(RequestCallBack<Object> requestCallBack) {
+	public void getMessages(RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<User> moguPageData = new MoguPageData<User>();
 		// Always the first page of 10 messages; there is no page argument.
 		moguPageData.setCurrentPage(1);
@@ -694,7 +694,7 @@ public class ApiClient {
 	}
 
 	// 删除围栏
-	public void deleteFence(Fence fence, RequestCallBack<Object> requestCallBack) {
+	public void deleteFence(Fence fence, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fence> moguData = new MoguData<Fence>();
 		moguData.setData(fence);
 		String url = baseUrl + "fence/del.json";
@@ -713,7 +713,7 @@ public class ApiClient {
 
 	}
 	// 查询设备守护设置
-	public void getProtect(RequestCallBack<Object> requestCallBack) {
+	public void getProtect(RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DeviceProtect> moguData = new MoguData<DeviceProtect>();
 		DeviceProtect deviceProtect = new DeviceProtect();
 		deviceProtect.setUserId(new UserInfo().getId());

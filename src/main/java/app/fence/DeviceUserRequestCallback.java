@@ -56,7 +56,7 @@ class DeviceUserRequestCallback extends RequestCallBack<Object> {
             setting.setGPSFollowHostUserId(user.getId() + "");
           }
           // Stops at the first matching id; later users are not examined.
-          if (new UserInfo().getId() == user.getId()) {
+          if (new UserInfo().getId().equals(user.getId())) {
             new UserInfo().setPhone(user.getPhone());
             break;
           }

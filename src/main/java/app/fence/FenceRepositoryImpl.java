@@ -67,18 +67,20 @@ public class FenceRepositoryImpl implements FenceRepository {
   }
 
   @Override public void updateFence(Fence fence, FenceUpdateCallback callback) {
+    // Deletion (FenceQueryApi.deleteFence) goes to fence/del.json.
     try {
       ApiClient.getInstance()
-          .updateFence(fence, new FenceUpdateRequestCallback(this, callback));
+          .deleteFence(fence, new FenceUpdateRequestCallback(this, callback));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }
   }
 
   @Override public void createFence(Fence fence, FenceCreateCallback callback) {
+    // Edits and on/off toggles go to fence/update.json, which URL-encodes title and address.
     try {
       ApiClient.getInstance()
-          .deleteFence(fence, new FenceCreateRequestCallback(this, callback));
+          .updateFence(fence, new FenceCreateRequestCallback(this, callback));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }

@@ -39,7 +39,7 @@ public class FenceRepositoryService implements FenceApi, FenceQueryApi {
     repository.queryFence(fence, fenceCallback);
   }
 
-  @Override public void updateFence(Fence fence, FenceUpdateCallback fenceUpdateCallback) {
+  @Override public void deleteFence(Fence fence, FenceUpdateCallback fenceUpdateCallback) {
     repository.updateFence(fence, fenceUpdateCallback);
   }
 

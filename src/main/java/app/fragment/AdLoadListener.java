@@ -21,7 +21,7 @@ class AdLoadListener implements AdListCallback {
         // getData must not return null.
         if (adMoguData != null && adMoguData.getData().size() > 0) {
             fragment.adPagerAdapter.setAds(adMoguData.getData());
-            fragment.adPagerAdapter.refreshAds();
+            fragment.adPagerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.valmetor.schoolbag.bean.GPSSetting;
 import com.valmetor.schoolbag.bean.deviceGpsLog;
 import com.valmetor.schoolbag.receiver.OnBindDeviceListener;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 class BindSuccessListener implements OnBindDeviceListener {
     final GpsTrackFragment fragment;

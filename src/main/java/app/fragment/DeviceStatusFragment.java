@@ -4,7 +4,7 @@ import app.fence.DeviceListCallback;
 import app.fence.DeviceUserCallback;
 import app.fence.FenceQueryApi;
 import app.fence.FenceRepositoryService;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import android.content.Intent;
 import android.content.IntentFilter;

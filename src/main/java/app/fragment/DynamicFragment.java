@@ -48,7 +48,7 @@ import java.util.Timer;
 
 /**
  * Feed of dynamics with praise and comment actions. The fragment is its own callback for every
- * request, so each response handler reads the reply fields set last by setReplyTarget.
+ * request, so each response handler reads the reply fields set last by sendComment.
  */
 public class DynamicFragment extends BaseFragment implements CompleteCallback, StatusCallback,
         DynamicPageListener, FinishListener, View.OnClickListener, AdapterView.OnItemClickListener,
@@ -69,7 +69,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
      */
     private int page = 1;
     /**
-     * These reply fields are filled by setReplyTarget before a praise, cancel or comment request,
+     * These reply fields are filled by sendComment before a praise, cancel or comment request,
      * and are read again when the response arrives.
      */
     Integer replyCommentId = null;
@@ -138,7 +138,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
      * commentLayout is null until onCreateView has injected views. Before that the call does
      * nothing and currentDynamic stays unset, so sending is refused.
      */
-    public void showCommentBox(Dynamic currentDynamic, String nickname) {
+    public void showReplyInput(Dynamic currentDynamic, String nickname) {
         if (commentLayout != null) {
             commentLayout.setVisibility(View.VISIBLE);
             commentInput.setHint(nickname);
@@ -183,7 +183,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
      * @param replyToNickname
      * @param isPraise
      */
-    public void setReplyTarget(Integer replyCommentId, Integer replyDynamicId, int position,
+    public void sendComment(Integer replyCommentId, Integer replyDynamicId, int position,
                                String replyNickname, String replyToNickname, boolean isPraise) {
         // Must run before praise, cancelPraise or sending a comment, because their response
         // handlers use these values.

@@ -44,8 +44,8 @@ import com.valmetor.schoolbag.receiver.BindDeviceReceiver;
 import com.valmetor.schoolbag.receiver.UpdateLocationReciver;
 import com.valmetor.schoolbag.view.widget.MessageDialog;
 
-import app.util.MapCoordinateConverter;
-import app.util.ToastUtil;
+import util.MapCoordinateConverter;
+import util.ToastUtil;
 import app.location.LocationService;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
         voice = new Voice();
         locateButton.setOnClickListener(this);
         voiceButton.setOnClickListener(this);
-        presenter = new TrackRequests();
+        presenter = new TrackPresenter();
         trackOptions = new PolylineOptions();
         setting = new GPSSetting();
         if (!TextUtils.isEmpty(setting.getGPSDeviceId())) {
@@ -177,7 +177,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
         // The map and its UiSettings are fetched once; setupMap depends on uiSettings being set
         // here.
         if (map == null) {
-            map = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.gps_track_map)).getMap();
+            map = ((SupportMapFragment) getFragmentManager().findFragmentById(R.id.gps_track_map)).getMap();
             uiSettings = map.getUiSettings();
         }
     }
@@ -196,7 +196,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
         // Only the camera target goes through MapCoordinateConverter; the marker uses latLng as
         // given.
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(
-                MapCoordinateConverter.convert(new LatLonPoint(latLng.latitude, latLng.longitude)),
+                MapCoordinateConverter.toLatLng(new LatLonPoint(latLng.latitude, latLng.longitude)),
                 15);
         map.animateCamera(update);
     }

@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment implements UserDataListener, View
      */
     private void loadUserInfo() {
         updateUserInfoViews();
-        new UserService().requestUserInfo(new UserInfo().getId(), 0, this);
+        new UserService().fetchUser(new UserInfo().getId(), 0, this);
     }
 
     /**

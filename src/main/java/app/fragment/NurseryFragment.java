@@ -118,7 +118,7 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
         indicator = (CirclePageIndicator) headerView.findViewById(R.id.ad_indicator);
         adPagerAdapter = new AdBannerAdapter(getActivity(), ads);
 
-        adPager.bindAdapter(adPagerAdapter);
+        adPager.setAdapter(adPagerAdapter);
         indicator.setViewPager(adPager);
         // Banner pages advance every 3000 ms.
         adPager.setInterval(3000);

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.TimerTask;
 
 /**
- * Opens the keyboard for commentInput. It runs on the Timer thread that showCommentBox schedules
+ * Opens the keyboard for commentInput. It runs on the Timer thread that showReplyInput schedules
  * 500 ms ahead.
  */
 class ShowKeyboardTask extends TimerTask {

@@ -13,7 +13,7 @@ class TrackAddressCallback implements AddressCallback {
     }
 
     @Override
-    public void showAddress(String address) {
+    public void onAddress(String address) {
         fragment.distanceText.setText(address + "附近");
     }
 }

@@ -24,11 +24,11 @@ class UserInfoReceiverListener implements IntentHandler {
             // After a profile edit, local data is repainted at once and then fetched again from
             // the server.
             fragment.updateUserInfoViews();
-            new UserService().requestUserInfo(new UserInfo().getId(), 0, fragment);
+            new UserService().fetchUser(new UserInfo().getId(), 0, fragment);
         } else if (intent.getAction().equals("com.valmetor.partner.tobyfans.success")
                 || intent.getAction().equals("com.valmetor.partner.addexitclub.success")) {
             // These two actions only fetch again from the server.
-            new UserService().requestUserInfo(new UserInfo().getId(), 0, fragment);
+            new UserService().fetchUser(new UserInfo().getId(), 0, fragment);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.valmetor.schoolbag.MoGuBagApplication;
+import com.valmetor.schoolbag.bean.UserInfo;
 import app.api.ApiClient;
 
 import java.io.UnsupportedEncodingException;
@@ -35,7 +36,7 @@ public class LocationGatewayImpl implements LocationGateway {
     // fetchCoordinates behaves the same.
     try {
       ApiClient.getInstance()
-          .getVoiceList(currentPage, pageSize, new VoiceRequestCallback(this, listener));
+          .getVoiceList(new UserInfo().getId(), currentPage, new VoiceRequestCallback(this, listener));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }

@@ -104,6 +104,6 @@ public class ApiManager implements ResultNotifier, RequestContract {
 
     @Override
     public void notifyFinish(FinishListener listener) {
-        listener.finish();
+        listener.onFinish();
     }
 }

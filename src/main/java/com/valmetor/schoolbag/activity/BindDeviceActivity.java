@@ -18,7 +18,7 @@ import java.util.List;
 
 import adapter.DeviceListAdapter;
 import adapter.ViewHolder;
-import fence.DeviceListCallback;
+import app.fence.DeviceListCallback;
 import app.fence.FenceQueryApi;
 import app.fence.FenceRepositoryService;
 
@@ -58,12 +58,12 @@ public class BindDeviceActivity extends BaseActivity implements DeviceListCallba
         int first = position - listView.getFirstVisiblePosition();
         selectedView = listView.getChildAt(first);
         if(selectedView != null){
-            ((RadioButton) ViewHolder.findCachedView(selectedView, R.id.radiobutton)).setChecked(false);
+            ((RadioButton) ViewHolder.findCachedView(selectedView, R.id.radio_btn)).setChecked(false);
         }else{
             selectedView = listView.getChildAt(deviceAdapter.getSelectedPosition());
-            ((RadioButton) ViewHolder.findCachedView(selectedView, R.id.radiobutton)).setChecked(false);
+            ((RadioButton) ViewHolder.findCachedView(selectedView, R.id.radio_btn)).setChecked(false);
         }
-        ((RadioButton) ViewHolder.findCachedView(view, R.id.radiobutton)).setChecked(true);
+        ((RadioButton) ViewHolder.findCachedView(view, R.id.radio_btn)).setChecked(true);
         selectedView = view;
         Device device = devices.get(position);
         GPSSetting gps = new GPSSetting();

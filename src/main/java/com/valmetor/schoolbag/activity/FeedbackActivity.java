@@ -9,12 +9,12 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.schoolbag.R;
 
 import util.ToastUtil;
-import feedback.FeedbackCallback;
+import app.pkg.ImageAdapter;
 
 /**
  * Feedback form. Submitting is handled by FeedbackSubmitClickListener.
  */
-public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
+public class FeedbackActivity extends BaseActivity implements ImageAdapter {
 	
 	@ViewInject(R.id.feedback_edit)
 	EditText feedbackEdit;
@@ -23,7 +23,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
 	Button submitButton;
 	
 	@Override
-	public void onFeedbackSent() {
+	public void refresh() {
 		ToastUtil.show(this, getResources().getString(R.string.feedback_sent));
 		finish();
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valmetor.schoolbag.R;
 import app.pkg.PackageManager;
-import util.ToastUtils;
+import util.ToastUtil;
 
 /**
  * Sends the feedback text, or shows a toast when the field is empty.
@@ -26,9 +26,9 @@ class FeedbackSubmitClickListener implements View.OnClickListener
         if (!TextUtils.isEmpty(activity.feedbackEdit.getText().toString()))
         {
             PackageManager manager = new PackageManager();
-            manager.sendFeedback(activity.feedbackEdit.getText().toString(), activity);
+            manager.fetchData(activity.feedbackEdit.getText().toString(), activity);
         }
         else
-            ToastUtils.show(activity, activity.getResources().getString(R.string.feedback_is_null));
+            ToastUtil.show(activity, activity.getResources().getString(R.string.feedback_is_null));
     }
 }

@@ -1,13 +1,12 @@
 package com.valmetor.schoolbag.activity;
 
 import com.valmetor.schoolbag.bean.Fence;
-import com.valmetor.schoolbag.view.widget.ConfirmDialogCallback;
 import app.fence.FenceUpdateCallback;
 
 /**
  * Deletes the fence when the user confirms. Cancelling keeps it.
  */
-class FenceDeleteConfirmListener implements ConfirmDialogCallback {
+class FenceDeleteConfirmListener implements ConfirmCallback {
     final FenceSwipeMenuItemListener itemListener;
     private final Fence fence;
 

@@ -19,6 +19,6 @@ class FenceRefreshCallback implements RetryCallback
     @Override
     public void onRetry()
     {
-        activity.fenceService.loadFences((Fence) activity.newFence, (FenceListCallback) activity);
+        activity.fenceService.queryFences((Fence) activity.newFence, (FenceListCallback) activity);
     }
 }

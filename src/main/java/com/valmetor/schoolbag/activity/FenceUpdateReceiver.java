@@ -25,6 +25,6 @@ class FenceUpdateReceiver extends BroadcastReceiver
         // The broadcast must carry an action, because equals is called on it. The activity must
         // implement FenceListCallback for the cast to hold.
         if (intent.getAction().equals("COM.MOGU.SCHOOLBAG_UPDATA_FENCE"))
-            activity.fenceService.loadFences((Fence) activity.newFence, (FenceListCallback) activity);
+            activity.fenceService.queryFences((Fence) activity.newFence, (FenceListCallback) activity);
     }
 }

@@ -58,7 +58,7 @@ public class FencingSettingActivity extends BaseActivity implements
 	/**
 	 * For example, 90 dp at density 2.0 gives 180 px.
 	 */
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,  getResources().getDisplayMetrics());
 	}
 	

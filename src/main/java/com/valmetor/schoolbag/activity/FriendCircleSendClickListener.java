@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.valmetor.schoolbag.R;
-import util.ToastUtils;
+import util.ToastUtil;
 
 /**
  * Sends a post when there is text and a current user.
@@ -29,9 +29,9 @@ class FriendCircleSendClickListener implements View.OnClickListener
             if (activity.currentUser == null)
                 Toast.makeText(activity.context, R.string.content_null, Toast.LENGTH_LONG).show();
             else
-                activity.circleService.send(activity.contentEdit.getText().toString(), activity.latitude, activity.longitude, activity);
+                activity.circleService.requestComplete(activity.contentEdit.getText().toString(), activity.replyCommentId, activity.replyDynamicId, activity);
         }
         else
-            ToastUtils.show(activity, R.string.no_input_warn);
+            ToastUtil.show(activity, R.string.no_input_warn);
     }
 }

@@ -30,24 +30,24 @@ class GpsAmapChildClickListener implements ExpandableListView.OnChildClickListen
             // city.
             if (groupPosition == 0 || groupPosition == 1 || groupPosition == 2) {
                 activity.downloadStarted = activity.offlineMapManager
-                        .downloadByProvinceName(activity.cityGroups.get(groupPosition).get(childPosition).getCity());
-                activity.downloadName = activity.cityGroups.get(groupPosition)
+                        .downloadByProvinceName(activity.cityMap.get(groupPosition).get(childPosition).getCity());
+                activity.downloadName = activity.cityMap.get(groupPosition)
                         .get(childPosition).getCity();
             } else {
                 if (childPosition == 0) {
                     LogUtil.logDebug("=====downloadByProvinceName===childPosition==" + childPosition);
 
                     // Child 0 names the province at the same index as the group.
-                    activity.downloadStarted = activity.offlineMapManager.downloadByProvinceName(activity.provinces
+                    activity.downloadStarted = activity.offlineMapManager.downloadByProvinceName(activity.provinceList
                             .get(groupPosition).getProvinceName());
-                    activity.downloadName = activity.provinces.get(groupPosition).getProvinceName();
+                    activity.downloadName = activity.provinceList.get(groupPosition).getProvinceName();
 
                 } else if (childPosition > 0) {
                     LogUtil.logDebug("=====downloadByCityName===childPosition==" + childPosition);
                     activity.downloadStarted =
-                            activity.offlineMapManager.downloadByCityName(activity.cityGroups.get(groupPosition)
+                            activity.offlineMapManager.downloadByCityName(activity.cityMap.get(groupPosition)
                                     .get(childPosition).getCity());
-                    activity.downloadName = activity.cityGroups.get(groupPosition)
+                    activity.downloadName = activity.cityMap.get(groupPosition)
                             .get(childPosition).getCity();
                 }
             }

@@ -11,8 +11,8 @@ class GpsAmapGroupExpandListener implements ExpandableListView.OnGroupExpandList
 
     @Override
     public void onGroupExpand(int groupPosition) {
-        // Marks the expanded group; groupPosition must be within the bounds of the expandedGroups
+        // Marks the expanded group; groupPosition must be within the bounds of the groupExpanded
         // array.
-        activity.expandedGroups[groupPosition] = true;
+        activity.groupExpanded[groupPosition] = true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.amap.api.maps.AMapUtils;
 import com.valmetor.schoolbag.R;
 
-import ui.ToastUtils;
+import util.ToastUtil;
 
 class GpsRealTimeDistanceClickListener implements View.OnClickListener {
     final GpsRealTimeActivity activity;
@@ -21,6 +21,6 @@ class GpsRealTimeDistanceClickListener implements View.OnClickListener {
             return;
         // The cast truncates metres, e.g. 12.9 becomes 12.
         int distance = (int) AMapUtils.calculateLineDistance(activity.targetLatLng, activity.currentLatLng);
-        ToastUtils.show(activity, activity.getResources().getString(R.string.distance) + distance + "m");
+        ToastUtil.show(activity, activity.getResources().getString(R.string.distance) + distance + "m");
     }
 }

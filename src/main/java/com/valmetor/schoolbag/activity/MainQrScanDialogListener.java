@@ -2,10 +2,9 @@ package com.valmetor.schoolbag.activity;
 
 import android.content.Intent;
 
-import com.valmetor.schoolbag.view.widget.ConfirmDialogCallback;
 import com.zbar.lib.CaptureActivity;
 
-class MainQrScanDialogListener implements ConfirmDialogCallback {
+class MainQrScanDialogListener implements ConfirmCallback {
     final MainRadioCheckedListener parent;
 
     MainQrScanDialogListener(MainRadioCheckedListener parent) {

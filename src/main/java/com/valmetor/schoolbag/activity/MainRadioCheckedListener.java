@@ -16,10 +16,10 @@ class MainRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * Shows the settings icon only when viewPager.c() returns 3; otherwise the icon is hidden.
+     * Shows the settings icon only when viewPager.getCurrentItem() returns 3; otherwise the icon is hidden.
      */
     private void updateRowVisibility() {
-        if (activity.viewPager.c() == 3) {
+        if (activity.viewPager.getCurrentItem() == 3) {
             activity.settingsIcon.setVisibility(View.VISIBLE);
         } else {
             activity.settingsIcon.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ class MainRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             // When no device is bound, the GPS tab offers a bind dialog. It still sends the
-            // refresh broadcast and calls viewPager.a(0) either way.
+            // refresh broadcast and calls viewPager.setCurrentItem(0) either way.
             case R.id.gpsButton:
                 GPSSetting gpsSetting = new GPSSetting();
                 gpsSetting.getGPSDeviceId();
@@ -43,19 +43,19 @@ class MainRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     choiceDialog.show();
                 }
                 activity.sendBroadcast(new Intent("com.valmetor.partner.refresh.device"));
-                activity.viewPager.a(0);
+                activity.viewPager.setCurrentItem(0);
                 break;
             case R.id.trackButton:
-                activity.viewPager.a(1);
+                activity.viewPager.setCurrentItem(1);
                 break;
             case R.id.nurseryButton:
-                activity.viewPager.a(2);
+                activity.viewPager.setCurrentItem(2);
                 break;
             case R.id.mallButton:
-                activity.viewPager.a(3);
+                activity.viewPager.setCurrentItem(3);
                 break;
             case R.id.settingsButton:
-                activity.viewPager.a(4);
+                activity.viewPager.setCurrentItem(4);
                 break;
             default:
                 break;

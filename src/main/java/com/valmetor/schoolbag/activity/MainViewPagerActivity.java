@@ -39,7 +39,7 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	public  RadioGroup radioGroup;
 	PackageSource updatePresenter;
 	ProgressDialog progressDialog;
-	android.support.v4.app.y_2 pagerAdapter;
+	android.support.v4.app.FragmentPagerAdapter pagerAdapter;
 	private Dialog updateDialog;
 	@ViewInject(R.id.settings_home_image)
 	ImageView  homeIcon;
@@ -104,18 +104,18 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 		StatusBarUtil.applyStatusBar(this);
 	}
 	private void initViews() {
-		pagerAdapter = new MainPagerAdapter(f(), this);
+		pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), this);
 		viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.b(5);
-		viewPager.a(pagerAdapter);
+		viewPager.setOffscreenPageLimit(5);
+		viewPager.setAdapter(pagerAdapter);
 		// The update check runs once per onCreate, so a recreated activity checks again.
 		initPresenter();
-		viewPager.a(this);
+		viewPager.setOnPageChangeListener(this);
 		homeIcon.setVisibility(View.GONE);
 		settingsIcon.setOnClickListener(this);
 		radioGroup = (RadioGroup) findViewById(R.id.home_tab_group);
 		radioGroup.setOnCheckedChangeListener(new MainRadioCheckedListener(this));
-		viewPager.a(2);
+		viewPager.setCurrentItem(2);
 	}
 	private void initPresenter() {
 		updatePresenter = new PackageManager(this);

@@ -111,7 +111,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 			
 		}
 		setRightButtonText(getResources().getString(R.string.ok));
-		setCallback(new ModifyUserSaveListener<ModifyUserInfoActivity>(this));
+		setCallback(new ModifyUserSaveListener(this));
 		genderGroup.setOnCheckedChangeListener(new ModifyUserSexCheckedListener(this));
 		// Listeners follow the view IDs, not the field names: these four buttons raise and lower
 		// weight and age.

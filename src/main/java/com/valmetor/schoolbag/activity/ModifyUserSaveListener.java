@@ -9,7 +9,7 @@ import app.user.UserService;
 import log.BitmapUtil;
 import log.DateUtil;
 
-class ModifyUserSaveListener implements ModifyUserActionListener {
+class ModifyUserSaveListener implements ConfirmCallback {
     final ModifyUserInfoActivity activity;
 
     ModifyUserSaveListener(ModifyUserInfoActivity activity) {

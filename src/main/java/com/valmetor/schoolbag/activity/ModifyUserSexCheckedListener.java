@@ -14,7 +14,7 @@ class ModifyUserSexCheckedListener implements RadioGroup.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The male radio maps to 0; any other checked id, including none, maps to 1.
-        if (checkedId == R.id.maleRadio) {
+        if (checkedId == R.id.user_info_male) {
             activity.editedUser.setSex(0);
         } else {
             activity.editedUser.setSex(1);

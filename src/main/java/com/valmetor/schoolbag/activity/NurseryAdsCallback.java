@@ -21,7 +21,7 @@ class NurseryAdsCallback implements AdListCallback {
         if (ads != null) {
             if (ads.getData().size() > 0) {
                 activity.bannerAdapter.setAds(ads.getData());
-                activity.bannerAdapter.refresh();
+                activity.bannerAdapter.notifyDataSetChanged();
             }
         }
     }

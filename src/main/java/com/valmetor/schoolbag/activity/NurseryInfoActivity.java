@@ -117,7 +117,7 @@ public class NurseryInfoActivity<T> extends BaseActivity implements NurseryComme
 		this.bannerPager = (AutoScrollViewPager) headerView.findViewById(R.id.nursery_pager);
 		this.pageIndicator = (CirclePageIndicator) headerView.findViewById(R.id.nursery_pager_indicator);
 		this.bannerAdapter = new AdBannerAdapter(this,adList);
-		this.bannerPager.a(bannerAdapter);
+		this.bannerPager.setAdapter(bannerAdapter);
 		this.pageIndicator.setViewPager(bannerPager);
         // The banner advances every 3000 ms.
         this.bannerPager.setInterval(3000L);
@@ -128,7 +128,7 @@ public class NurseryInfoActivity<T> extends BaseActivity implements NurseryComme
        // newComment is the query for every comments request and carries only the nursery id.
        newComment.setNurseryId(nursery.getId());
 		nurseryPresenter.fetchComments(pageIndex,newComment,this);
-		nurseryPresenter.fetchAds(1,new NurseryAdsCallback<NurseryInfoActivity>(this));
+		nurseryPresenter.fetchAds(1,new NurseryAdsCallback(this));
 	}
 
 	@Override

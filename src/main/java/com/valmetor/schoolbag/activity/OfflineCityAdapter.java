@@ -86,11 +86,11 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         {
             holder.detailView.setText(activity.getResources().getString(0x7f0b01e4));
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadingName))
+        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadName))
         {
-            // Progress is shown only on the row at the activity's downloadingGroup and
-            // downloadingChild.
-            if(i == activity.downloadingGroup && j == activity.downloadingChild)
+            // Progress is shown only on the row at the activity's selectedGroup and
+            // selectedChild.
+            if(i == activity.selectedGroup && j == activity.selectedChild)
                 holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e5)))).append(activity.completeCode).append("%").toString());
         } else
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 1)

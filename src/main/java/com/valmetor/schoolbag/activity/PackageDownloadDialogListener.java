@@ -3,9 +3,8 @@ package com.valmetor.schoolbag.activity;
 import android.app.ProgressDialog;
 
 import com.valmetor.schoolbag.bean.Package;
-import com.valmetor.schoolbag.view.widget.ConfirmDialogCallback;
 
-class PackageDownloadDialogListener implements ConfirmDialogCallback {
+class PackageDownloadDialogListener implements ConfirmCallback {
     final MainViewPagerActivity activity;
     private final Package packageInfo;
 
@@ -24,7 +23,7 @@ class PackageDownloadDialogListener implements ConfirmDialogCallback {
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.progressDialog.show();
         // The download starts only after the dialog is shown, using the package path.
-        activity.updatePresenter.download(packageInfo.getPackagePath());
+        activity.updatePresenter.fetchPackage(packageInfo.getPackagePath());
     }
 
     @Override

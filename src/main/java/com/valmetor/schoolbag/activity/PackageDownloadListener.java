@@ -4,13 +4,12 @@ import android.app.ProgressDialog;
 
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Package;
-import com.valmetor.schoolbag.view.widget.ConfirmDialogCallback;
 
 /**
  * Shows the download progress dialog and starts the fetch once the user confirms the download.
  * Cancelling does nothing.
  */
-class PackageDownloadListener implements ConfirmDialogCallback
+class PackageDownloadListener implements ConfirmCallback
 {
     final SettingActivity activity;
     private final Package packageInfo;
@@ -25,9 +24,9 @@ class PackageDownloadListener implements ConfirmDialogCallback
     @Override
     public void onConfirm()
     {
-        // Every confirm replaces activity.progressDialog with a new dialog, so any progress
-        // updates go to the latest one.
-        activity.progressDialog = new ProgressDialog(activity);
+        // Every confirm replaces the dialog with a new one, so any progress updates go to the
+        // latest one. SettingActivity reports progress to downloadDialog, hence both fields.
+        activity.progressDialog = activity.downloadDialog = new ProgressDialog(activity);
         // A touch outside the dialog does not close it while the package downloads.
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.setTitle(activity.getResources().getString(R.string.downloading_title));

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.network.api.ObjectDataListener;
 import storage.StorageUtil;
-import toast.ToastUtil;
+import util.ToastUtil;
 import log.BitmapUtil;
 
 /**

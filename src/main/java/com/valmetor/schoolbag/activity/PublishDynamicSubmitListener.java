@@ -11,9 +11,9 @@ import com.valmetor.schoolbag.view.widget.MessageDialog;
 import java.net.URLEncoder;
 
 import track.TrackPresenter;
-import ui.ToastUtils;
+import util.ToastUtil;
 
-class PublishDynamicSubmitListener implements ModifyUserActionListener {
+class PublishDynamicSubmitListener implements ConfirmCallback {
     final PublishDynamicActivity activity;
 
     PublishDynamicSubmitListener(PublishDynamicActivity activity) {
@@ -25,7 +25,7 @@ class PublishDynamicSubmitListener implements ModifyUserActionListener {
         // Publishing is refused only when both text and images are empty; either one alone is
         // enough.
         if (TextUtils.isEmpty(activity.contentEdit.getText().toString()) && activity.imagePaths.size() == 0)
-            ToastUtils.show(activity, activity.getResources().getString(R.string.dynamic_input_empty));
+            ToastUtil.show(activity, activity.getResources().getString(R.string.dynamic_input_empty));
 
 
         else {
@@ -43,11 +43,11 @@ class PublishDynamicSubmitListener implements ModifyUserActionListener {
                 if (gpsSetting.getCurGPSLat() != 0)
                     activity.dynamic.setLatitude((float) gpsSetting.getCurGPSLat());
                 else
-                    activity.dynamic.setLatitude(0);
+                    activity.dynamic.setLatitude(0f);
                 if (gpsSetting.getCurGPSLng() != 0)
                     activity.dynamic.setLongitude((float) gpsSetting.getCurGPSLng());
                 else
-                    activity.dynamic.setLongitude(0);
+                    activity.dynamic.setLongitude(0f);
 
                 StringBuffer buffer = new StringBuffer();
                 // Each path is URL-encoded, then joined with commas and no trailing comma: a,b,c.

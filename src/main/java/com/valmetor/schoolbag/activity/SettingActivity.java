@@ -20,11 +20,11 @@ import com.valmetor.schoolbag.view.scan.CaptureActivity;
 import com.valmetor.schoolbag.view.widget.ConfirmDialog;
 import com.valmetor.schoolbag.view.widget.ScanChoiceDialog;
 
-import pkg.PackageDownloadListener;
+import app.pkg.PackageDownloadListener;
 import app.pkg.PackageManager;
 import app.pkg.PackageSource;
 import log.AppVersionStore;
-import toast.ToastUtils;
+import util.ToastUtil;
 
 import java.io.File;
 
@@ -103,12 +103,12 @@ public class SettingActivity extends BaseActivity implements PackageDownloadList
 				dialog = new ScanChoiceDialog(SettingActivity.this,
 						getResources().getString(R.string.str_update_newversion_title), pack.getReleaseNote(),
 						getResources().getString(R.string.str_cancel), getResources().getString(R.string.str_update_right_button_text2),
-						new UpdateDialogListener(this, pack));
+						new com.valmetor.schoolbag.activity.PackageDownloadListener(this, pack));
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.show();
 			
 		}else {
-			ToastUtils.show( SettingActivity.this, getResources().getString(R.string.str_check_update_no_tip));
+			ToastUtil.show( SettingActivity.this, getResources().getString(R.string.str_check_update_no_tip));
 		}
 		
 	}

@@ -34,7 +34,7 @@ import user.UserPresenterImpl;
 import log.BitmapUtil;
 import log.LogUtil;
 import storage.StorageUtil;
-import toast.ToastUtils;
+import util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 			LogUtil.logDebug("=====initUI======"+ user.getImg());
 			if (!TextUtils.isEmpty(user.getImg())) {
 				bitmapUtils.display(avatarView, user.getImg(),
-						new InitialAvatarLoadListener(this));
+						new UserInfoAvatarLoadCallBack(this));
 			}
 			if (!TextUtils.isEmpty(user.getNickname()))
 				nicknameView.setText(user.getNickname());
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 			if (!TextUtils.isEmpty(user.getImg())) {
 				BitmapUtils bitmapUtils = new BitmapUtils(this);
 				bitmapUtils.display(avatarView, user.getImg(),
-						new RefreshedAvatarLoadListener(this));
+						new UserInfoBackgroundLoadCallBack(this));
 			}
 		}
 	}
@@ -180,11 +180,11 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 	@Override
 	public void onUserSaved(MoguData<User> rawData) {
 		if (rawData.getStatuscode() == 200) {
-			ToastUtils.show(this, rawData.getMessage());
+			ToastUtil.show(this, rawData.getMessage());
 			sendBroadcast(new Intent("com.valmetor.partner.modifyinfo.success"));
 			this.finish();
 		} else {
-			ToastUtils.show(this, rawData.getMessage());
+			ToastUtil.show(this, rawData.getMessage());
 		}
 	}
 
@@ -192,7 +192,7 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 	public void onUnfollowed(MoguData<User> rawData) {
 		user.setAttention(0);
 		sendBroadcast(new Intent("com.valmetor.partner.tobyfans.success"));
-		ToastUtils.show(this, rawData.getMessage());
+		ToastUtil.show(this, rawData.getMessage());
 	}
 
 	public void saveUserInfo() {
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 		user.setAttention(1);
 
 		sendBroadcast(new Intent("com.valmetor.partner.tobyfans.success"));
-		ToastUtils.show(this, rawData.getMessage());
+		ToastUtil.show(this, rawData.getMessage());
 	}
 
 	/**

@@ -17,10 +17,10 @@ class UserInfoChoiceListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface diallog, int itemOption)
     {
-        // Only index 1 takes a photo. Every other index, including 0, opens the gallery.
+        // Item 0 is "capture" and item 1 "gallery" (showAvatarChoice's order).
         if (itemOption == 1)
-            activity.takePhoto();
+            activity.pickImageFromGallery();
         else
-            activity.pickFromGallery();
+            activity.captureImage();
     }
 }

@@ -1,7 +1,7 @@
 package com.valmetor.schoolbag.activity;
 
 /**
- * Unbinds only when the user confirms. Cancelling leaves the binding as it is.
+ * Sends the alarm settings (syncAllNow, answered in onSyncDone) only when the user confirms.
  */
 class WarnPhoneCallback implements ConfirmCallback
 {
@@ -15,7 +15,7 @@ class WarnPhoneCallback implements ConfirmCallback
     @Override
     public void onConfirm()
     {
-        activity.presenter.unbind(activity);
+        activity.deviceListPresenter.syncAllNow(activity);
     }
 
     @Override

@@ -17,6 +17,6 @@ class WarnPhoneRefreshListener implements FinishCallback
     @Override
     public void onFinish()
     {
-        activity.refreshPhone();
+        activity.refreshPhoneText();
     }
 }

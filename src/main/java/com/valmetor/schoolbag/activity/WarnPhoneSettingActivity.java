@@ -20,8 +20,8 @@ import com.valmetor.schoolbag.bean.UserInfo;
 import com.valmetor.schoolbag.bean.WarntypeCode;
 import com.valmetor.schoolbag.receiver.BindPhoneReceiver;
 
-import fence.DeviceListPresenter;
-import fence.DeviceListPresenterImpl;
+import app.fence.FenceQueryApi;
+import app.fence.FenceRepositoryService;
 import app.fence.DeviceUserCallback;
 import app.fence.SyncCallback;
 
@@ -50,7 +50,7 @@ public class WarnPhoneSettingActivity extends BaseActivity implements DeviceUser
 	@ViewInject(R.id.id_device_phone_guradian_content)
 	TextView phoneText;
 
-	DeviceListPresenter deviceListPresenter;
+	FenceQueryApi deviceListPresenter;
 	private BindPhoneReceiver bindPhoneReceiver;
 
 	private void loadBoundPhones() {
@@ -150,7 +150,7 @@ public class WarnPhoneSettingActivity extends BaseActivity implements DeviceUser
 		initViews();
 		loadBoundPhones();
 		showProgress();
-		deviceListPresenter = new DeviceListPresenterImpl();
+		deviceListPresenter = new FenceRepositoryService();
 		deviceListPresenter.loadDeviceUser(this);
 	}
 

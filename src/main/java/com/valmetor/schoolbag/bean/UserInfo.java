@@ -191,11 +191,11 @@ public class UserInfo implements Serializable{// 类继承Serializable接口，�
 	}
 
 	/**
-	 * Reads the object field, not preferences, so the value does not survive into a new UserInfo
-	 * instance.
+	 * Reads the preference copy that setUserInfo writes under "dynamic", so a new UserInfo instance
+	 * sees it too (the object field is only set, never read).
 	 */
 	public String getDynamicNum() {
-		return dynamicNum;
+		return getDynamic();
 	}
 
 	private String getDynamic() {

@@ -4,7 +4,7 @@ import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.NurseryComment;
 
 import nursery.NurseryCommentCallback;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 class CommentResultCallback implements NurseryCommentCallback {
 	final CommentSubmitListener listener;

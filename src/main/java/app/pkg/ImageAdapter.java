@@ -1,0 +1,8 @@
+package app.pkg;
+
+/**
+ * Told when the request it was passed with has been answered.
+ */
+public interface ImageAdapter {
+	void refresh();
+}

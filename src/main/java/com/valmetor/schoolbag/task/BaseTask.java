@@ -1,0 +1,4 @@
+package com.valmetor.schoolbag.task;
+
+public abstract class BaseTask implements Task {
+}

@@ -1,0 +1,5 @@
+package com.valmetor.schoolbag.task;
+
+public enum TaskResult {
+	OK
+}

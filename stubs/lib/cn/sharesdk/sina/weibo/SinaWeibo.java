@@ -1,0 +1,12 @@
+// Plain stand-in for ShareSDK's SinaWeibo sign-in platform (see cn.sharesdk.framework.Platform).
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+    public static final String NAME = "SinaWeibo";
+
+    public SinaWeibo() {
+        super(NAME);
+    }
+}

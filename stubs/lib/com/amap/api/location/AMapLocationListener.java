@@ -1,0 +1,9 @@
+// Plain stand-in for the AMap location SDK's AMapLocationListener: hears the fixes LocationManagerProxy
+// reports as AMapLocations.
+package com.amap.api.location;
+
+import android.location.LocationListener;
+
+public interface AMapLocationListener extends LocationListener {
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for SwipeMenuListView's SwipeMenuCreator: fills the menu of a row.
+package com.baoyz.swipemenulistview;
+
+public interface SwipeMenuCreator {
+    void create(SwipeMenu menu);
+}

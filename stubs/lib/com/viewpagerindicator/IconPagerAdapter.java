@@ -1,0 +1,8 @@
+// Plain stand-in for ViewPagerIndicator's IconPagerAdapter: a pager adapter that names an icon per page.
+package com.viewpagerindicator;
+
+public interface IconPagerAdapter {
+    int getIconResId(int index);
+
+    int getCount();
+}

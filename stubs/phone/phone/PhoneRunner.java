@@ -1,0 +1,618 @@
+// Phone stand-in: stands in for the phone and its user. Under Robolectric it starts the launcher activity
+// that the manifest names and follows a script of plain commands (file named by -Dphone.script), printing
+// what the screen shows after each one. Camera/gallery/cropper answers come from `pick`, GPS from `location`.
+package phone;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRunner {
+    private static final String ACTIVITY_PACKAGE = "com.valmetor.schoolbag.activity.";
+    private static final int MAX_LINES = 250;
+
+    /** One activity on the back stack; request/caller are set when it was started for a result. */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        Intent request;
+        Activity caller;
+        boolean resumed = true;
+        Entry(ActivityController<? extends Activity> controller) { this.controller = controller; }
+        Activity activity() { return controller.get(); }
+    }
+
+    /** A startActivityForResult and the activity that made it. */
+    private static class Pending {
+        final Activity caller;
+        final Intent intent;
+        Pending(Activity caller, Intent intent) { this.caller = caller; this.intent = intent; }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<Pending> pending = new ArrayList<>();
+    private final List<View> ownDecors = new ArrayList<>();
+    private Application app;
+    private ShadowApplication shadowApp;
+    private ShadowPausedLooper looper;
+    private File scriptDir;
+    private String lastScreen = "";
+    private int toastCount;
+    private int errors;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        looper = Shadow.extract(Looper.getMainLooper());
+        PackageManager pm = app.getPackageManager();
+        PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowApp.grantPermissions(info.requestedPermissions);
+        }
+
+        Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("> launch " + launch.getComponent().getClassName());
+        start(launch);
+        settle();
+        printScreen(false);
+
+        String script = System.getProperty("phone.script");
+        List<String> lines = new ArrayList<>();
+        if (script != null && !script.isEmpty()) {
+            File file = new File(script).getAbsoluteFile();
+            scriptDir = file.getParentFile();
+            lines = Files.readAllLines(file.toPath());
+        } else {
+            // No script: let the first screens pass by (a splash screen moves on by itself).
+            for (int i = 0; i < 3; i++) {
+                Activity before = foreground();
+                waitFor(3000);
+                if (foreground() == before) {
+                    break;
+                }
+                printScreen(false);
+            }
+        }
+        for (String raw : lines) {
+            String line = raw.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            if (command(words[0], words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "")) {
+                settle();
+                printScreen(words[0].equals("screen"));
+            }
+        }
+        System.out.println("PHONE: done, " + errors + " script error(s)");
+        assertEquals("script errors", 0, errors);
+    }
+
+    /** Runs one command; false when it could not be done (already reported). */
+    private boolean command(String verb, String arg, String rest) throws Exception {
+        switch (verb) {
+            case "open":
+                String name = arg.contains(".") ? arg : ACTIVITY_PACKAGE + arg;
+                start(new Intent().setClassName(app, name));
+                return true;
+            case "tap": {
+                String what = rest.isEmpty() ? arg : arg + " " + rest;
+                View view = find(what, true);
+                if (view == null) {
+                    return fail("no view '" + what + "'");
+                }
+                click(view);
+                return true;
+            }
+            case "type": {
+                View view = find(arg, false);
+                if (!(view instanceof TextView)) {
+                    return fail("no text field '" + arg + "'");
+                }
+                view.requestFocus();
+                ((TextView) view).setText(rest);
+                return true;
+            }
+            case "item":
+                return item(arg, Integer.parseInt(rest));
+            case "back":
+                back();
+                return true;
+            case "pick":
+                return pick(rest.isEmpty() ? arg : arg + " " + rest);
+            case "location":
+                location(Double.parseDouble(arg), Double.parseDouble(rest));
+                return true;
+            case "wait":
+                waitFor(Long.parseLong(arg));
+                return true;
+            case "screen":
+                return true;
+            default:
+                return fail("unknown command '" + verb + "'");
+        }
+    }
+
+    private boolean fail(String message) {
+        System.out.println("  ?? " + message);
+        errors++;
+        return false;
+    }
+
+    // ---- activities ----
+
+    private Activity foreground() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    /** The app's activity class an intent starts, or null when it leaves the app. */
+    private Class<? extends Activity> appActivity(Intent intent) {
+        String name = null;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+            if (resolved != null && resolved.activityInfo != null
+                    && app.getPackageName().equals(resolved.activityInfo.packageName)) {
+                name = resolved.activityInfo.name;
+            }
+        }
+        try {
+            return name == null ? null : Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private void start(Intent intent) {
+        Class<? extends Activity> type = appActivity(intent);
+        Pending request = null;
+        for (Pending p : pending) {
+            if (p.intent == intent || p.intent.filterEquals(intent)) {
+                request = p;
+                break;
+            }
+        }
+        if (type == null) {
+            System.out.println("  -> outside the app: " + intent.toUri(0)
+                    + (request != null ? "  (waits for `pick`)" : ""));
+            return;
+        }
+        pending.remove(request);
+        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && top.resumed) {
+            top.controller.pause();
+        }
+        System.out.println("  -> " + type.getSimpleName());
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent).setup());
+        ownDecors.add(entry.activity().getWindow().getDecorView());
+        if (request != null) {
+            entry.request = request.intent;
+            entry.caller = request.caller;
+        }
+        if (top != null && top.resumed) {
+            top.controller.stop();
+            top.resumed = false;
+        }
+        stack.add(entry);
+    }
+
+    /** Takes in what the app started and finished since the last look; true when anything changed. */
+    private boolean follow() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult forResult;
+        while ((forResult = shadowApp.getNextStartedActivityForResult()) != null) {
+            pending.add(new Pending(foreground(), forResult.intent));
+        }
+        Intent started;
+        while ((started = shadowApp.getNextStartedActivity()) != null) {
+            start(started);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (!entry.activity().isFinishing()) {
+                continue;
+            }
+            changed = true;
+            System.out.println("  <- " + entry.activity().getClass().getSimpleName() + " finished");
+            boolean top = i == stack.size() - 1;
+            stack.remove(i);
+            if (top && entry.resumed) {
+                entry.controller.pause();
+            }
+            if (top && !stack.isEmpty()) {
+                Entry under = stack.get(stack.size() - 1);
+                if (entry.request != null && entry.caller == under.activity()) {
+                    ShadowActivity finished = shadowOf(entry.activity());
+                    shadowOf(under.activity()).receiveResult(entry.request, finished.getResultCode(),
+                            finished.getResultIntent());
+                }
+                under.controller.restart().resume();
+                under.resumed = true;
+            }
+            if (top && entry.resumed) {
+                entry.controller.stop();
+            }
+            entry.controller.destroy();
+        }
+        return changed;
+    }
+
+    /** Idles the main looper (clock in step with real time) until nothing ran for ~400 ms, at most 10 s. */
+    private void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int round = 0; round < 100 && quiet < 4; round++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            boolean busy = !looper.isIdle()
+                    || (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis() + 100);
+            looper.idleFor(100, TimeUnit.MILLISECONDS);
+            busy |= follow();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(100);
+        }
+    }
+
+    private void waitFor(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            looper.idleFor(100, TimeUnit.MILLISECONDS);
+            follow();
+            Thread.sleep(100);
+        }
+        settle();
+    }
+
+    // ---- windows and views ----
+
+    /** Windows over the foreground activity (dialogs, popups), top-most first. */
+    @SuppressWarnings("unchecked")
+    private List<View> overlays() {
+        List<View> result = new ArrayList<>();
+        Activity front = foreground();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field field = global.getDeclaredField("mViews");
+            field.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) field.get(instance))) {
+                if (!ownDecors.contains(root) && root.getVisibility() == View.VISIBLE
+                        && owner(root.getContext()) == front) {
+                    result.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Collections.reverse(result);
+        return result;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Roots to search, top-most first. */
+    private List<View> roots() {
+        List<View> roots = overlays();
+        if (foreground() != null) {
+            roots.add(foreground().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Visible views of a tree, skipping children scrolled out sideways (other pages of a pager). */
+    private static void visible(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (onScreen(group, group.getChildAt(i))) {
+                    visible(group.getChildAt(i), out);
+                }
+            }
+        }
+    }
+
+    private static boolean onScreen(ViewGroup group, View child) {
+        int left = child.getLeft() - group.getScrollX();
+        int right = child.getRight() - group.getScrollX();
+        return group.getWidth() == 0 || (right > 0 && left < group.getWidth());
+    }
+
+    private static String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** By id name first, else (when byText) by shown text, in the top-most window first. */
+    private View find(String what, boolean byText) {
+        List<List<View>> windows = new ArrayList<>();
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            visible(root, views);
+            windows.add(views);
+        }
+        for (List<View> views : windows) {
+            for (View v : views) {
+                if (what.equals(idName(v))) {
+                    return v;
+                }
+            }
+        }
+        for (List<View> views : windows) {
+            for (View v : views) {
+                if (byText && v instanceof TextView && what.equals(((TextView) v).getText().toString().trim())) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks what a finger on the view would: the nearest clickable view, or the list row it sits in. */
+    private static void click(View view) {
+        for (View v = view; v != null; ) {
+            if (v.hasOnClickListeners() || v instanceof CompoundButton) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        view.performClick();
+    }
+
+    private boolean item(String idName, int position) {
+        View view = find(idName, false);
+        List<View> inside = new ArrayList<>();
+        if (view != null) {
+            visible(view, inside);
+        }
+        for (View v : inside) {
+            if (v instanceof AbsSpinner) {
+                ((AbsSpinner) v).setSelection(position);
+                return true;
+            }
+            if (v instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                if (row == null && list instanceof AbsListView) {
+                    list.setSelection(position);
+                    looper.idleFor(100, TimeUnit.MILLISECONDS);
+                    row = list.getChildAt(position - list.getFirstVisiblePosition());
+                }
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return true;
+            }
+        }
+        return fail("no list '" + idName + "'");
+    }
+
+    private void back() {
+        List<View> overlays = overlays();
+        View target = !overlays.isEmpty() ? overlays.get(0)
+                : foreground() != null ? foreground().getWindow().getDecorView() : null;
+        if (target != null) {
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    // ---- the phone's camera, gallery and GPS ----
+
+    /** Answers the latest pending camera/gallery/crop request with the file, as those apps would. */
+    private boolean pick(String path) throws Exception {
+        File file = new File(path);
+        if (!file.isAbsolute() && !file.exists() && scriptDir != null) {
+            file = new File(scriptDir, path);
+        }
+        Pending request = null;
+        for (Pending p : pending) {
+            if (p.caller != null && p.caller == foreground()) {
+                request = p;
+            }
+        }
+        if (request == null) {
+            return fail("nothing waits for a picture");
+        }
+        if (!file.isFile()) {
+            return fail("no file " + file);
+        }
+        pending.remove(request);
+        // Camera and cropper write to the "output" Uri they were given.
+        Uri output = request.intent.getParcelableExtra("output");
+        if (output != null && "file".equals(output.getScheme())) {
+            Files.copy(file.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        shadowOf(request.caller).receiveResult(request.intent, Activity.RESULT_OK, data);
+        return true;
+    }
+
+    private void location(double latitude, double longitude) {
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(10);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            locations.simulateLocation(location);
+        }
+    }
+
+    // ---- printing ----
+
+    private static String quote(CharSequence text) {
+        String s = text == null ? "" : text.toString().replace('\n', '/').trim();
+        return "\"" + (s.length() > 60 ? s.substring(0, 57) + "..." : s) + "\"";
+    }
+
+    private static String describe(View view) {
+        if (view instanceof CompoundButton) {
+            CompoundButton button = (CompoundButton) view;
+            return (button.isChecked() ? "[x] " : "[ ] ") + quote(button.getText());
+        }
+        if (view instanceof EditText) {
+            TextView field = (TextView) view;
+            boolean empty = field.getText().length() == 0;
+            return quote(field.getText()) + (empty && field.getHint() != null ? " hint=" + quote(field.getHint()) : "");
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text == null || text.toString().trim().isEmpty() ? null : quote(text);
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            return "(" + ((AdapterView<?>) view).getAdapter().getCount() + " items)";
+        }
+        return null;
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = describe(view);
+        boolean clickable = view.hasOnClickListeners();
+        boolean show = text != null || clickable || (id != null && (view.getId() >>> 24) == 0x7f);
+        if (show) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < Math.min(depth, 8); i++) {
+                line.append("  ");
+            }
+            line.append("  ").append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName())
+                    .append(clickable ? "*" : "").append(text == null ? "" : " " + text);
+            out.append(line).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (onScreen(group, group.getChildAt(i))) {
+                    dump(group.getChildAt(i), show ? depth + 1 : depth, out);
+                }
+            }
+        }
+    }
+
+    private void printScreen(boolean always) {
+        StringBuilder out = new StringBuilder();
+        Activity front = foreground();
+        out.append("== ").append(front == null ? "(no activity: the app is closed)" : front.getClass().getSimpleName())
+                .append('\n');
+        if (front != null) {
+            dump(front.getWindow().getDecorView(), 0, out);
+        }
+        List<View> overlays = overlays();
+        Collections.reverse(overlays);
+        for (View root : overlays) {
+            Dialog dialog = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.getWindow() != null && d.getWindow().peekDecorView() == root) {
+                    dialog = d;
+                }
+            }
+            out.append("== ").append(dialog != null ? "dialog " + dialog.getClass().getSimpleName() : "window");
+            if (dialog instanceof AlertDialog) {
+                ShadowAlertDialog alert = Shadow.extract(dialog);
+                if (alert.getTitle() != null && alert.getTitle().length() > 0) {
+                    out.append(" title=").append(quote(alert.getTitle()));
+                }
+                if (alert.getMessage() != null && alert.getMessage().length() > 0) {
+                    out.append(" message=").append(quote(alert.getMessage()));
+                }
+            }
+            out.append('\n');
+            dump(root, 0, out);
+        }
+        String screen = out.toString();
+        String[] lines = screen.split("\n");
+        if (lines.length > MAX_LINES) {
+            screen = String.join("\n", java.util.Arrays.copyOf(lines, MAX_LINES)) + "\n  ... "
+                    + (lines.length - MAX_LINES) + " more lines\n";
+        }
+        if (always || !screen.equals(lastScreen)) {
+            System.out.print(screen);
+        } else {
+            System.out.println("  (screen unchanged)");
+        }
+        lastScreen = screen;
+        if (ShadowToast.shownToastCount() > toastCount) {
+            toastCount = ShadowToast.shownToastCount();
+            System.out.println("== toast " + quote(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+}
