@@ -106,22 +106,21 @@ public class PhoneRunner {
         settle();
         printScreen(false);
 
+        // Let the first screens pass by (a splash screen moves on by itself), then follow the script.
+        for (int i = 0; i < 3; i++) {
+            Activity before = foreground();
+            waitFor(3000);
+            if (foreground() == before) {
+                break;
+            }
+            printScreen(false);
+        }
         String script = System.getProperty("phone.script");
         List<String> lines = new ArrayList<>();
         if (script != null && !script.isEmpty()) {
             File file = new File(script).getAbsoluteFile();
             scriptDir = file.getParentFile();
             lines = Files.readAllLines(file.toPath());
-        } else {
-            // No script: let the first screens pass by (a splash screen moves on by itself).
-            for (int i = 0; i < 3; i++) {
-                Activity before = foreground();
-                waitFor(3000);
-                if (foreground() == before) {
-                    break;
-                }
-                printScreen(false);
-            }
         }
         for (String raw : lines) {
             String line = raw.trim();
@@ -545,6 +544,7 @@ public class PhoneRunner {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        view.computeScroll(); // what drawing would do: lets a pager's smooth scroll reach its page
         String id = idName(view);
         String text = describe(view);
         boolean clickable = view.hasOnClickListeners();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.BitmapUtils;
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Dynamic;
+import com.valmetor.schoolbag.bean.Forum;
 
 public class DynamicAdapter<T> extends BaseListAdapter<T> {
 
@@ -33,7 +34,13 @@ public class DynamicAdapter<T> extends BaseListAdapter<T> {
     TextView titleView = ViewHolder.findCachedView(convertView, R.id.nursery_title);
     TextView contentView = ViewHolder.findCachedView(convertView, R.id.nursery_content);
 
-    // Items must be Dynamic. A null entry leaves the recycled row unchanged.
+    // The forum tabs (PostListFragment, PostSearchFragment) give Forum items: title and content.
+    if (getItems().get(position) instanceof Forum) {
+      titleView.setText(((Forum) getItems().get(position)).getTitle());
+      contentView.setText(((Forum) getItems().get(position)).getContent());
+      return convertView;
+    }
+    // Other items must be Dynamic. A null entry leaves the recycled row unchanged.
     Dynamic dynamic = (Dynamic) getItems().get(position);
     if (dynamic != null) {
       // When userImg is empty, a recycled row keeps the previous entry's image.

@@ -35,16 +35,16 @@ class FriendCirclePraisePopupClickListener implements android.view.View.OnClickL
             adapter.popupWindow.showAtLocation(view, 0, location[0] - adapter.width * 3, location[1] - 30);
             adapter.popupWindow.showAsDropDown(view);
             Log.i("dynamic.getIsNoPraise()", (new StringBuilder()).append(dynamic.getIsNoPraise()).toString());
-            // Buttons are shared, so they are rebound on every open. Exactly 1 offers praise; any
-            // other value offers cancel.
+            // Buttons are shared, so they are rebound on every open. Exactly 1 (praised) offers
+            // cancel; any other value offers praise.
             if(dynamic.getIsNoPraise() == 1)
             {
                 adapter.praiseButton.setImageResource(0x7f02005f);
-                adapter.praiseButton.setOnClickListener(new FriendCirclePraiseClickListener(this, dynamic, layout));
+                adapter.praiseButton.setOnClickListener(new FriendCircleCancelPraiseClickListener(this, dynamic, layout));
             } else
             {
                 adapter.praiseButton.setImageResource(0x7f020114);
-                adapter.praiseButton.setOnClickListener(new FriendCircleCancelPraiseClickListener(this, dynamic, layout));
+                adapter.praiseButton.setOnClickListener(new FriendCirclePraiseClickListener(this, dynamic, layout));
             }
             adapter.replyButton.setOnClickListener(new FriendCircleReplyInputClickListener(this, dynamic, layout));
         }

@@ -35,15 +35,15 @@ class PraisePopupClickListener implements android.view.View.OnClickListener {
             adapter.popupWindow.showAsDropDown(view);
             Log.i("dynamic.getIsNoPraise()", (new StringBuilder()).append(dynamic.getIsNoPraise()).toString());
             // The popup icons are shared by all rows, so their listeners are replaced on every
-            // open. Only a value of exactly 1 offers praise; any other value offers cancel.
+            // open. A value of exactly 1 (praised) offers cancel; any other value offers praise.
             if(dynamic.getIsNoPraise() == 1)
             {
                 adapter.popupFirstIcon.setImageResource(0x7f02005f);
-                adapter.popupFirstIcon.setOnClickListener(new PraiseClickListener(this, dynamic, layout));
+                adapter.popupFirstIcon.setOnClickListener(new CancelPraiseClickListener(this, dynamic, layout));
             } else
             {
                 adapter.popupFirstIcon.setImageResource(0x7f020114);
-                adapter.popupFirstIcon.setOnClickListener(new CancelPraiseClickListener(this, dynamic, layout));
+                adapter.popupFirstIcon.setOnClickListener(new PraiseClickListener(this, dynamic, layout));
             }
             adapter.popupSecondIcon.setOnClickListener(new ReplyInputClickListener(this, dynamic, layout));
         }

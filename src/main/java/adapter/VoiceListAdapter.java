@@ -112,11 +112,11 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 					new AddressTextCallback(this, stime));
 		}
 
-		// createTime must be epoch milliseconds as a decimal string, or parseLong throws. "hh" is
-		// a 12-hour field.
+		// createTime must be epoch milliseconds as a decimal string, or parseLong throws. "HH" is
+		// the 24-hour field, as the text has no am/pm marker.
 		if (!TextUtils.isEmpty(voice.getCreateTime()))
 		{
-			dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			position1.setText(dateFormat.format(new Date(Long.parseLong(voice
 					.getCreateTime()))));
 		}

@@ -34,7 +34,7 @@ import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.receiver.BindDeviceReceiver;
 import com.valmetor.schoolbag.receiver.RefreshDeviceReceiver;
 import com.valmetor.schoolbag.view.widget.DeviceBindDialog;
-import com.zbar.lib.CaptureActivity;
+import com.valmetor.schoolbag.view.scan.CaptureActivity;
 
 import java.util.List;
 

@@ -273,6 +273,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
         // Views are injected here so listView and the comment widgets exist before
         // onActivityCreated runs initView.
         ViewUtils.inject(this,topicsLayout);
+        topicsLayout.findViewById(R.id.post_dynamic).setOnClickListener(this);
         return topicsLayout;
     }
 

@@ -118,12 +118,12 @@ public class BabyTrackActivity extends BaseActivity implements CoordinateDetailC
             for (int i = 0; i < this.coordinates.size(); i++) {
                 MarkerOptions options = new MarkerOptions().anchor(0.5f, 1f).
                         icon(BitmapDescriptorFactory.fromResource(R.drawable.moguphotobg))
-                        .position(new LatLng(this.coordinates.get(i).getX().floatValue(), this.coordinates.get(i).getY().floatValue()));
+                        .position(new LatLng(this.coordinates.get(i).getY().floatValue(), this.coordinates.get(i).getX().floatValue()));
                 Marker marker = this.aMap.addMarker(options);
                 marker.setObject(i);
             }
-            moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(this.coordinates.get(0).getX().floatValue(),
-                            this.coordinates.get(0).getY().floatValue()),
+            moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(this.coordinates.get(0).getY().floatValue(),
+                            this.coordinates.get(0).getX().floatValue()),
                     18,
                     0,
                     30)),

@@ -46,7 +46,8 @@ public class BindPhoneActivity extends BaseActivity implements BindListener, Vie
     }
 
     private boolean isValidPhone(String phone) {
-        Pattern pt = Pattern.compile("[1][3-8]+\\d{9}");
+        // 11 digits: 1, then 3-8, then nine more
+        Pattern pt = Pattern.compile("[1][3-8]\\d{9}");
         Matcher mc = pt.matcher(phone);
         return mc.matches();
     }

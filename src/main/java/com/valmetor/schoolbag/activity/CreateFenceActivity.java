@@ -343,7 +343,7 @@ public class CreateFenceActivity extends BaseActivity
 		// latLng is updated, so saving uses the tapped point.
 		aMap.clear();
 		this.latLng = latLng;
-		drawCircle(this.latLng,500);
+		drawCircle(this.latLng,radius);
 		addMarker(latLng);
 		reverseGeocode(new LatLonPoint(latLng.latitude, latLng.longitude));
 	}

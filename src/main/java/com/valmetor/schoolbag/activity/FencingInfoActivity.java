@@ -35,7 +35,9 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Fence;
+import com.valmetor.schoolbag.bean.GPSSetting;
 import com.valmetor.schoolbag.bean.MoguData;
+import com.valmetor.schoolbag.bean.UserInfo;
 
 import util.MapCoordinateConverter;
 import util.SdcardUtil;
@@ -244,11 +246,11 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 				break;
 			case R.id.title_right_button:
 				if(checkInput()) {
-					// Overwrites the passed-in Fence. Title and address go out as plain text, not
-					// URL-encoded.
-					fence.setUserId(1);
+					// Overwrites the passed-in Fence for the stored user and device, as
+					// CreateFenceActivity does. updateFence URL-encodes title and address.
+					fence.setUserId(new UserInfo().getId());
 					fence.setRadius(radius);
-					fence.setDeviceId(9);
+					fence.setDeviceId(Integer.parseInt(new GPSSetting().getId()));
 					fence.setLatitude(latLng.latitude);
 					fence.setLongitude(latLng.longitude);
 					fence.setTitle(titleEdit.getText().toString());

@@ -10,7 +10,6 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.MoguData;
-import com.valmetor.schoolbag.bean.UserInfo;
 import com.valmetor.schoolbag.bean.Voice;
 
 import adapter.VoiceListAdapter;
@@ -33,11 +32,8 @@ public class HisRecordActivity extends BaseActivity implements VoiceListCallback
 	private LocationService locationService = new LocationService();
 	private int page = 1;
 
-	/**
-	 * fetchVoices hands its two numbers on as (userId, page), so they are passed in that order.
-	 */
 	private void loadPage() {
-		locationService.fetchVoices(new UserInfo().getId(), page, this);
+		locationService.fetchVoices(page, 10, this);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.valmetor.schoolbag.activity;
 
 import android.content.Intent;
 
-import com.zbar.lib.CaptureActivity;
+import com.valmetor.schoolbag.view.scan.CaptureActivity;
 
 class MainQrScanDialogListener implements ConfirmCallback {
     final MainRadioCheckedListener parent;

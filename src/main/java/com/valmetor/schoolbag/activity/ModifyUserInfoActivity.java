@@ -70,6 +70,8 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 	User editedUser;
 	private void initData(){
 		editedUser = new User();
+		// Registered before the stored sex is checked below, so an untouched sex is saved unchanged.
+		genderGroup.setOnCheckedChangeListener(new ModifyUserSexCheckedListener(this));
 		// The gallery, the camera and the cropper all use this one file, and the cropped avatar is
 		// read back from it.
 		imagePath = StorageUtil.getAppDirectory(this) + "/" + "userprofile.jpg";
@@ -112,7 +114,6 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 		}
 		setRightButtonText(getResources().getString(R.string.ok));
 		setCallback(new ModifyUserSaveListener(this));
-		genderGroup.setOnCheckedChangeListener(new ModifyUserSexCheckedListener(this));
 		// Listeners follow the view IDs, not the field names: these four buttons raise and lower
 		// weight and age.
 		nicknameButton.setOnClickListener(new WeightIncreaseClickListener(this));
@@ -126,8 +127,8 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 	
 	final void showAvatarChooser() {
 		CharSequence[] choices = new CharSequence[] {
-				getResources().getString(R.string.choice_from_gallery),
-				getResources().getString(R.string.take_photo) };
+				getResources().getString(R.string.take_photo),
+				getResources().getString(R.string.choice_from_gallery) };
 		Dialog dialog = new AlertDialog.Builder(this)
 				.setTitle(getResources().getString(R.string.choose_ways))
 				.setItems(choices, new ModifyUserDialogClickListener(this)).create();

@@ -2,6 +2,8 @@ package com.valmetor.schoolbag.activity;
 
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -16,17 +18,26 @@ class ModifyUserSaveListener implements ConfirmCallback {
         this.activity = activity;
     }
 
+    /** Text fields are sent URL-encoded in UTF-8, as UserInfoActivity sends them (see ApiClient.postJson). */
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
     @Override
     public void onConfirm() {
         activity.editedUser.setId(activity.user.getId());
         // An empty signature is sent as a single space, not as empty text.
         if (!TextUtils.isEmpty(activity.signatureEdit.getText().toString())) {
-            activity.editedUser.setSignature(activity.signatureEdit.getText().toString());
+            activity.editedUser.setSignature(encode(activity.signatureEdit.getText().toString()));
         } else {
             activity.editedUser.setSignature(" ");
         }
-        activity.editedUser.setNickname(activity.nicknameView.getText().toString());
-        activity.editedUser.setAddress(activity.addressView.getText().toString());
+        activity.editedUser.setNickname(encode(activity.nicknameView.getText().toString()));
+        activity.editedUser.setAddress(encode(activity.addressView.getText().toString()));
         // Birthday comes from age: current year minus age, plus today's month and day. Age 6 in
         // year Y on month M, day D gives (Y-6)-M-D. Non-numeric age text throws.
         int age = Integer.parseInt(activity.ageView.getText().toString());

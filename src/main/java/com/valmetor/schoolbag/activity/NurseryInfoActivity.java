@@ -61,10 +61,10 @@ public class NurseryInfoActivity<T> extends BaseActivity implements NurseryComme
 		if(result.getData().size() >0 ){
 			if(pageIndex == 1){
 				comments.clear();
+				// Page 1 starts again with the blank entry that row 0 (the nursery) stands on;
+				// later pages only append.
+				comments.add(new NurseryComment());
 			}
-			// Each page adds a blank comment ahead of its items. After a page-1 reload the list is
-			// one blank entry followed by the comments.
-			comments.add(new NurseryComment());
 			comments.addAll(result.getData());
 			commentAdapter.notifyDataSetChanged();
 		}

@@ -94,6 +94,8 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 			if (user.getId().equals(new UserInfo().getId())) {
 				saveButton.setVisibility(View.VISIBLE);
 				saveButton.setText("保存");
+				// The right button opens the other details (sex, weight, age, address); see request 38.
+				setRightButtonText(getString(R.string.top_personal_info));
 			}
 			LogUtil.logDebug("=====initUI======"+ user.getImg());
 			if (!TextUtils.isEmpty(user.getImg())) {
@@ -336,6 +338,11 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 		case R.id.id_city_container:
 			intent.setClass(this, provinceList.class);
 			startActivityForResult(intent, REQUEST_CHOSE_CITY);
+			break;
+		case R.id.rightbutton:
+			intent.putExtra("userinfo", user);
+			intent.setClass(this, ModifyUserInfoActivity.class);
+			startActivityForResult(intent, 38);
 			break;
 		case R.id.buttom_save_personal_info:
 			saveUserInfo();

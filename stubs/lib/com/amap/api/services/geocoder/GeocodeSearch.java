@@ -26,12 +26,11 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        final OnGeocodeSearchListener target = listener;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (target != null) {
-                    target.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(query.getPoint())), 0);
+                if (listener != null) {
+                    listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(query.getPoint())), 0);
                 }
             }
         });

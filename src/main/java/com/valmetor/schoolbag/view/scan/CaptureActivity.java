@@ -8,22 +8,44 @@ import android.widget.EditText;
 
 import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.activity.BaseActivity;
+import com.valmetor.schoolbag.bean.DeviceUserDomain;
+import com.valmetor.schoolbag.bean.MoguData;
+
+import app.user.BindListener;
+import app.user.UserService;
+import util.ToastUtil;
 
 /**
  * QR code scan screen. This build has no camera: the code the camera would read is typed under the
- * viewfinder, and submitting it returns it as the scan result (RESULT_OK, extra "result"), as
- * the zbar scanner does; an empty field returns nothing.
+ * viewfinder. A device's code, "deviceId|devicePwd|type" (adapter/DeviceListAdapter), is sent to the
+ * server, which binds the device to the user; its answer is shown and the screen closes. An empty
+ * field sends nothing.
  */
-public class CaptureActivity extends BaseActivity implements View.OnClickListener {
+public class CaptureActivity extends BaseActivity implements View.OnClickListener, BindListener {
 	private EditText codeEdit;
 
 	@Override
 	public void onClick(View v) {
 		String code = codeEdit.getText().toString();
 		if (!TextUtils.isEmpty(code)) {
-			setResult(RESULT_OK, new Intent().putExtra("result", code));
-			finish();
+			String[] fields = (code + "||").split("\\|", -1);
+			showProgress();
+			new UserService().bindPhone(fields[0], fields[1], fields[2], this);
 		}
+	}
+
+	/** DeviceBindCallback has stored the device (200, 1087, 1111) before this runs. */
+	@Override
+	public void bindDeviceFinished(MoguData<DeviceUserDomain> data) {
+		hideProgress();
+		ToastUtil.show(this, data.getMessage());
+		sendBroadcast(new Intent("com.valmetor.partner.binddevice.success"));
+		sendBroadcast(new Intent("com.valmetor.partner.refresh.device"));
+		finish();
+	}
+
+	@Override
+	public void onBindPhoneFinished() {
 	}
 
 	@Override

@@ -55,12 +55,12 @@ public class AutoScrollViewPager extends ViewPager {
 	
 	// Swaps the pager's internal scroller for a ViewPagerScroller
     private void initScroller() {  
-        // Field names "m" and "d" are used as they stand, and "d" is read statically. Any
-        // exception is only printed; scroller stays null and the pager keeps its own scroller.
+        // ViewPager's private mScroller and static sInterpolator. Any exception is only printed;
+        // scroller stays null and the pager keeps its own scroller.
         try {  
-            Field mScroller = ViewPager.class.getDeclaredField("m");//NoSuchFieldException 
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");//NoSuchFieldException 
             mScroller.setAccessible(true);  
-            Field interpolatorField = ViewPager.class.getDeclaredField("d");
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);  
 
             scroller = new ViewPagerScroller(getContext(),  
