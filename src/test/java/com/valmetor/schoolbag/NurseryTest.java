@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -40,18 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 public class NurseryTest extends AppTestCase {
-	/** The main screen on the nursery tab after a location fix in Beijing's centre that names the given city. */
-	private static MainViewPagerActivity nurseryTab(String city) {
+	/** The main screen on the nursery tab after a location fix at this point, which names no city. */
+	private static MainViewPagerActivity nurseryTab(double lat, double lng) {
 		MainViewPagerActivity main = start(MainViewPagerActivity.class);
-		tap(main, R.id.nurseryButton);
+		tap(main, R.id.trackButton);
 		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(39.93);
-		fix.setLongitude(116.417);
+		fix.setLatitude(lat);
+		fix.setLongitude(lng);
 		fix.setTime(System.currentTimeMillis());
 		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		Bundle extras = new Bundle();
-		extras.putString("city", city);
-		fix.setExtras(extras);
 		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 		return main;
 	}
@@ -105,22 +101,22 @@ public class NurseryTest extends AppTestCase {
 	@Test
 	public void theNurseryTabListsTheLocatedCitysNurseriesWithAdsAndActivities() throws Exception {
 		login("nursery-tab");
-		MainViewPagerActivity main = nurseryTab("北京");
+		MainViewPagerActivity main = nurseryTab(31.2304, 121.4737); // a fix in Shanghai
 		ListView rows = rows(main, R.id.nursery_listview);
 		// list header, ad banner, activities row, then the city's 2 nurseries, nearest first
 		waitFor(() -> rows.getCount() == 5);
-		assertTrue(shows(row(rows, 3), "阳光幼儿园") && shows(row(rows, 4), "小树苗幼儿园"));
+		assertTrue(shows(row(rows, 3), "彩虹幼儿园") && shows(row(rows, 4), "星星幼儿园"));
 		ViewPager banner = (ViewPager) main.findViewById(R.id.ad_banner);
 		assertEquals(2, banner.getAdapter().getCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(1, banner.getCurrentItem()); // the banner turns every 3 s
 		waitFor(() -> shows(row(rows, 2), "安全教育讲座"));
-		assertTrue(shows(row(rows, 2), "北京") && shows(row(rows, 2), "绘本阅读会") && shows(row(rows, 2), "亲子运动会"));
+		assertTrue(shows(row(rows, 2), "上海市") && shows(row(rows, 2), "绘本阅读会") && shows(row(rows, 2), "亲子运动会"));
 
 		item(rows, 3);
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(NurseryInfoActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("阳光幼儿园", ((Nursery) next.getSerializableExtra("nursery")).getName());
+		assertEquals("彩虹幼儿园", ((Nursery) next.getSerializableExtra("nursery")).getName());
 		item(rows, 2);
 		assertEquals(NewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -128,7 +124,7 @@ public class NurseryTest extends AppTestCase {
 	@Test
 	public void aCityPickedInTheProvinceListReloadsTheNurseries() throws Exception {
 		login("nursery-city");
-		MainViewPagerActivity main = nurseryTab("北京");
+		MainViewPagerActivity main = nurseryTab(39.93, 116.417); // a fix in Beijing
 		ListView rows = rows(main, R.id.nursery_listview);
 		waitFor(() -> rows.getCount() == 5);
 		row(rows, 2);

@@ -39,6 +39,7 @@ import com.valmetor.schoolbag.activity.SettingActivity;
 import com.valmetor.schoolbag.bean.GPSSetting;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import adapter.VoiceListAdapter;
 import app.fragment.GpsTrackFragment;
@@ -160,7 +161,7 @@ public class TrackTest extends AppTestCase {
 		waitFor(() -> address.getText().toString().endsWith("附近"));
 		near(39.9152, 116.4042, map.getMarkers().get(0).getPosition());
 		assertTrue(time.getText().toString().startsWith("你的宝贝"));
-		assertTrue(address.getText().toString().contains("N39.91E116.40"));
+		assertTrue(address.getText().toString().startsWith("北京市 (39.91"));
 
 		tap(main, R.id.gps_track_locate);
 		waitFor(() -> map.getMarkers().size() == 1 && ShadowDialog.getLatestDialog() != null
@@ -234,7 +235,7 @@ public class TrackTest extends AppTestCase {
 				&& text(list.getChildAt(headers), R.id.text_voice_list_item).length() > 0);
 		View newest = list.getChildAt(headers);
 		assertEquals("2016-05-12 16:45:00", text(newest, R.id.position_voice_list_item));
-		assertTrue(text(newest, R.id.text_voice_list_item).contains("N39.91E116.40"));
+		assertTrue(text(newest, R.id.text_voice_list_item).contains("北京市 (39.915200,116.404200)"));
 		assertEquals(View.VISIBLE, newest.findViewById(R.id.btn_voice_list_item).getVisibility());
 		assertEquals(View.INVISIBLE, list.getChildAt(headers + 1).findViewById(R.id.btn_voice_list_item).getVisibility());
 		newest.findViewById(R.id.playback_voice_list_item).performClick();
@@ -257,7 +258,7 @@ public class TrackTest extends AppTestCase {
 		AMap map = map(create);
 		locate(39.9087, 116.3975);
 		near(39.9087, 116.3975, map.getCircles().get(0).getCenter());
-		assertTrue(((TextView) create.findViewById(R.id.fencing_address)).getText().toString().contains("N39.90E116.39"));
+		assertEquals("北京市 (39.908700,116.397500)", ((TextView) create.findViewById(R.id.fencing_address)).getText().toString());
 		tap(create, R.id.radius_view);
 		create.findViewById(R.id.list_wheel).performClick();
 		assertEquals("半径200米内", ((TextView) create.findViewById(R.id.radius_view)).getText().toString());
@@ -280,7 +281,8 @@ public class TrackTest extends AppTestCase {
 		assertEquals(200, fence.get("radius").getAsInt());
 		assertEquals(1, fence.get("deviceId").getAsInt());
 		assertEquals(centre.longitude, fence.get("longitude").getAsDouble(), 1e-9);
-		assertTrue(fence.get("address").getAsString().contains("E116.40"));
+		assertEquals(String.format(Locale.US, "北京市 (%.6f,%.6f)", centre.latitude, centre.longitude),
+				fence.get("address").getAsString());
 		waitFor(() -> row(list, name) != null);
 
 		// Edit: the row opens the fence; a new name and 300 m are saved for this user and device.

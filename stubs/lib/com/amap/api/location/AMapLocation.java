@@ -1,7 +1,8 @@
 // Plain stand-in for the AMap location SDK's AMapLocation, written for this app: an Android Location
 // with its address. Province, city, district and codes come from the fix's extras under "province",
-// "city", "district", "citycode", "adcode" when it carries them, else from its coordinates (see
-// RegeocodeAddress); the extras also get "citycode" and "desc" (the formatted address).
+// "city", "district", "citycode", "adcode" when it carries them, else from its coordinates: the nearest
+// city of the app's list names it (see RegeocodeAddress); the extras also get "citycode" and "desc"
+// (the formatted address).
 package com.amap.api.location;
 
 import android.location.Location;
