@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.widget.RadioGroup;
 
 import com.valmetor.schoolbag.activity.LanuchActivity;
 import com.valmetor.schoolbag.activity.LoginActivity;
@@ -45,6 +46,7 @@ public class StartTest extends AppTestCase {
 		MainViewPagerActivity main = start(MainViewPagerActivity.class, next);
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		assertEquals(5, pager.getAdapter().getCount());
+		assertEquals(R.id.nurseryButton, ((RadioGroup) main.findViewById(R.id.home_tab_group)).getCheckedRadioButtonId());
 		int[] buttons = {R.id.gpsButton, R.id.trackButton, R.id.nurseryButton, R.id.mallButton, R.id.settingsButton};
 		for (int page : new int[] {4, 3, 1, 2, 0}) {
 			tap(main, buttons[page]);
