@@ -1,6 +1,8 @@
 // Phone stand-in: stands in for the phone and its user. Under Robolectric it starts the launcher activity
 // that the manifest names and follows a script of plain commands (file named by -Dphone.script), printing
-// what the screen shows after each one. Camera/gallery/cropper answers come from `pick`, GPS from `location`.
+// what the screen shows after each one ("-": commands typed on standard input). Camera/gallery/cropper
+// answers come from `pick`, GPS from `location`, a finger's drags from `swipe`; the speaker plays whatever
+// source the app sets; a map view is printed with its markers, circles and polylines.
 package phone;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,7 +29,17 @@ import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +53,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -99,6 +119,7 @@ public class PhoneRunner {
         if (info.requestedPermissions != null) {
             shadowApp.grantPermissions(info.requestedPermissions);
         }
+        ShadowMediaPlayer.setMediaInfoProvider(PhoneRunner::speaker);
 
         Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
         System.out.println("> launch " + launch.getComponent().getClassName());
@@ -115,14 +136,19 @@ public class PhoneRunner {
             }
             printScreen(false);
         }
+        // The script: a file, or "-" for standard input, read a line at a time as it is typed.
         String script = System.getProperty("phone.script");
-        List<String> lines = new ArrayList<>();
-        if (script != null && !script.isEmpty()) {
+        BufferedReader lines = new BufferedReader(new StringReader(""));
+        if ("-".equals(script)) {
+            scriptDir = new File("").getAbsoluteFile();
+            lines = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            System.out.println("> commands from standard input, one a line (end with Ctrl-D)");
+        } else if (script != null && !script.isEmpty()) {
             File file = new File(script).getAbsoluteFile();
             scriptDir = file.getParentFile();
-            lines = Files.readAllLines(file.toPath());
+            lines = Files.newBufferedReader(file.toPath());
         }
-        for (String raw : lines) {
+        for (String raw; (raw = lines.readLine()) != null; ) {
             String line = raw.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -148,6 +174,10 @@ public class PhoneRunner {
             case "tap": {
                 String what = rest.isEmpty() ? arg : arg + " " + rest;
                 View view = find(what, true);
+                if (view == null && what.matches(".+/\\d+")) {
+                    view = clickable(what.substring(0, what.lastIndexOf('/')),
+                            Integer.parseInt(what.substring(what.lastIndexOf('/') + 1)));
+                }
                 if (view == null) {
                     return fail("no view '" + what + "'");
                 }
@@ -165,6 +195,10 @@ public class PhoneRunner {
             }
             case "item":
                 return item(arg, Integer.parseInt(rest));
+            case "swipe": {
+                String[] more = rest.split("\\s+");
+                return swipe(arg, more[0], more.length > 1 ? Integer.parseInt(more[1]) : -1);
+            }
             case "back":
                 back();
                 return true;
@@ -433,6 +467,80 @@ public class PhoneRunner {
         view.performClick();
     }
 
+    /** The n-th (from 1) view inside the named one that the printout marks clickable ('*'). */
+    private View clickable(String idName, int n) {
+        View view = find(idName, false);
+        List<View> inside = new ArrayList<>();
+        if (view != null) {
+            visible(view, inside);
+        }
+        for (View v : inside) {
+            if (v.hasOnClickListeners() && --n == 0) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The row at a list position, scrolled into sight when it is not. */
+    private View row(AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null && list instanceof AbsListView) {
+            list.setSelection(position);
+            looper.idleFor(100, TimeUnit.MILLISECONDS);
+            row = list.getChildAt(position - list.getFirstVisiblePosition());
+        }
+        return row;
+    }
+
+    /** A finger dragged over 3/4 of the view (or of its list row) in the direction given. */
+    private boolean swipe(String idName, String direction, int position) {
+        View view = find(idName, false);
+        if (view != null && position >= 0) {
+            List<View> inside = new ArrayList<>();
+            visible(view, inside);
+            AdapterView<?> list = null;
+            for (int i = 0; i < inside.size() && list == null; i++) {
+                list = inside.get(i) instanceof AdapterView ? (AdapterView<?>) inside.get(i) : null;
+            }
+            view = list == null ? null : row(list, position);
+        }
+        if (view == null) {
+            return fail("no view '" + idName + "'" + (position >= 0 ? " with a row " + position : ""));
+        }
+        float w = view.getWidth(), h = view.getHeight();
+        switch (direction) {
+            case "down": drag(view, w / 2, h / 8, w / 2, h * 7 / 8); return true;
+            case "up": drag(view, w / 2, h * 7 / 8, w / 2, h / 8); return true;
+            case "left": drag(view, w * 7 / 8, h / 2, w / 8, h / 2); return true;
+            case "right": drag(view, w / 8, h / 2, w * 7 / 8, h / 2); return true;
+            default: return fail("swipe down, up, left or right, not '" + direction + "'");
+        }
+    }
+
+    /**
+     * A finger put down at (x0, y0) in the view, moved to (x1, y1) and lifted: the events go to the
+     * view's window, which hands them on as it would a touch. The same point twice is a tap.
+     */
+    private static void drag(View view, float x0, float y0, float x1, float y1) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int moves = x0 == x1 && y0 == y1 ? 0 : 10;
+        touch(root, down, MotionEvent.ACTION_DOWN, at[0] + x0, at[1] + y0);
+        for (int i = 1; i <= moves; i++) {
+            touch(root, down, MotionEvent.ACTION_MOVE, at[0] + x0 + (x1 - x0) * i / moves, at[1] + y0 + (y1 - y0) * i / moves);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, at[0] + x1, at[1] + y1);
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private boolean item(String idName, int position) {
         View view = find(idName, false);
         List<View> inside = new ArrayList<>();
@@ -440,19 +548,34 @@ public class PhoneRunner {
             visible(view, inside);
         }
         for (View v : inside) {
+            if (v instanceof WheelView) {
+                // Taps on the lower (upper) half turn the wheel on (back) one row, as a finger would.
+                WheelView wheel = (WheelView) v;
+                while (wheel.getCurrentItem() != position) {
+                    int before = wheel.getCurrentItem();
+                    float y = wheel.getHeight() * (position > before ? 3 : 1) / 4f;
+                    drag(wheel, wheel.getWidth() / 2f, y, wheel.getWidth() / 2f, y);
+                    if (wheel.getCurrentItem() == before) {
+                        return fail("wheel '" + idName + "' has no row " + position);
+                    }
+                }
+                return true;
+            }
+            if (v instanceof RatingBar) {
+                // A tap on the n-th star.
+                RatingBar bar = (RatingBar) v;
+                float star = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) bar.getNumStars();
+                float x = bar.getPaddingLeft() + Math.max(0, position - 0.25f) * star;
+                drag(bar, x, bar.getHeight() / 2f, x, bar.getHeight() / 2f);
+                return true;
+            }
             if (v instanceof AbsSpinner) {
                 ((AbsSpinner) v).setSelection(position);
                 return true;
             }
             if (v instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v;
-                View row = list.getChildAt(position - list.getFirstVisiblePosition());
-                if (row == null && list instanceof AbsListView) {
-                    list.setSelection(position);
-                    looper.idleFor(100, TimeUnit.MILLISECONDS);
-                    row = list.getChildAt(position - list.getFirstVisiblePosition());
-                }
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
                 return true;
             }
         }
@@ -548,7 +671,7 @@ public class PhoneRunner {
         String id = idName(view);
         String text = describe(view);
         boolean clickable = view.hasOnClickListeners();
-        boolean show = text != null || clickable || (id != null && (view.getId() >>> 24) == 0x7f);
+        boolean show = text != null || clickable || (id != null && (view.getId() >>> 24) == 0x7f) || view instanceof MapView;
         if (show) {
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < Math.min(depth, 8); i++) {
@@ -557,6 +680,9 @@ public class PhoneRunner {
             line.append("  ").append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName())
                     .append(clickable ? "*" : "").append(text == null ? "" : " " + text);
             out.append(line).append('\n');
+            if (view instanceof MapView) {
+                map(((MapView) view).getMap(), line.toString().replaceAll("\\S.*", "    "), out);
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -566,6 +692,51 @@ public class PhoneRunner {
                 }
             }
         }
+    }
+
+    /** What the app put on a map: markers, circles and polylines. */
+    private static void map(AMap map, String indent, StringBuilder out) {
+        for (Marker marker : map.getMarkers()) {
+            out.append(indent).append("marker ").append(quote(marker.getTitle())).append(' ')
+                    .append(point(marker.getPosition())).append('\n');
+        }
+        for (Circle circle : map.getCircles()) {
+            out.append(indent).append("circle ").append(point(circle.getCenter())).append(" radius ")
+                    .append(circle.getRadius()).append('\n');
+        }
+        for (Polyline polyline : map.getPolylines()) {
+            out.append(indent).append("polyline");
+            for (LatLng point : polyline.getPoints()) {
+                out.append(' ').append(point(point));
+            }
+            out.append('\n');
+        }
+    }
+
+    private static String point(LatLng point) {
+        return String.format(Locale.US, "(%.6f,%.6f)", point.latitude, point.longitude);
+    }
+
+    /** The speaker: whatever source the app sets prepares at once and plays for three seconds. */
+    private static ShadowMediaPlayer.MediaInfo speaker(DataSource source) {
+        String name;
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            name = String.valueOf(field.get(source));
+        } catch (ReflectiveOperationException e) {
+            name = source.toString();
+        }
+        String playing = name;
+        boolean[] told = {false};
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(3000, 0);
+        info.scheduleEventAtOffset(1, (player, shadow) -> {
+            if (!told[0]) {
+                System.out.println("  ~~ the speaker plays " + playing);
+            }
+            told[0] = true;
+        });
+        return info;
     }
 
     private void printScreen(boolean always) {

@@ -1,6 +1,6 @@
 // Plain stand-in for SwipeMenuListView, written for this app: a ListView whose rows carry, after the
 // adapter's view, the buttons a SwipeMenuCreator makes. A leftward swipe over a row opens its menu
-// (OnSwipeListener start/end), a rightward swipe closes it, a tap on a button tells the
+// (OnSwipeListener start/end), a rightward swipe closes it, even when it began on a view of the row; a tap on a button tells the
 // OnMenuItemClickListener the row and button index and closes the menu. The app calls the setters
 // by their obfuscated name a(..).
 package com.baoyz.swipemenulistview;
@@ -62,15 +62,35 @@ public class SwipeMenuListView extends ListView {
         invalidateViews();
     }
 
+    private void down(MotionEvent ev) {
+        downX = ev.getX();
+        downY = ev.getY();
+        downPosition = pointToPosition((int) downX, (int) downY) - getHeaderViewsCount();
+    }
+
+    private boolean sideways(MotionEvent ev) {
+        float dx = ev.getX() - downX;
+        return downPosition >= 0 && Math.abs(dx) > 40 && Math.abs(dx) > Math.abs(ev.getY() - downY);
+    }
+
+    /** A sideways drag that began on a view of the row (a box, a button) is the list's too. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            down(ev);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && sideways(ev)) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            downY = ev.getY();
-            downPosition = pointToPosition((int) downX, (int) downY) - getHeaderViewsCount();
+            down(ev);
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && downPosition >= 0) {
             float dx = ev.getX() - downX;
-            if (Math.abs(dx) > 40 && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+            if (sideways(ev)) {
                 MotionEvent cancel = MotionEvent.obtain(ev);
                 cancel.setAction(MotionEvent.ACTION_CANCEL);
                 super.onTouchEvent(cancel);

@@ -63,6 +63,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
                 listener.onPullUpToRefresh(this);
             }
         }
-        return super.dispatchTouchEvent(ev);
+        // With a listener the frame takes the whole drag, even over an empty list that takes no touch.
+        return super.dispatchTouchEvent(ev) || listener != null;
     }
 }

@@ -1,6 +1,7 @@
 // Plain stand-in for Android-PullToRefresh's PullToRefreshListView, written for this app: a ListView
 // (id android.R.id.list) inside PullToRefreshBase whose first row is the pull header, so list
-// positions count from 1 for the adapter's items.
+// positions count from 1 for the adapter's items. The header is 1 px high: a list showing it is at
+// its top (a row of no height is laid out as scrolled past).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         ListView list = new ListView(context, attrs);
         list.setId(android.R.id.list);
         View header = new View(context);
-        header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
+        header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 1));
         list.addHeaderView(header, null, false);
         return list;
     }
