@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,8 +33,10 @@ import com.valmetor.schoolbag.activity.SettingActivity;
 import com.valmetor.schoolbag.activity.WarnPhoneSettingActivity;
 import com.valmetor.schoolbag.bean.GPSSetting;
 import com.valmetor.schoolbag.view.scan.CaptureActivity;
+import com.valmetor.schoolbag.view.scan.QrCodeEncoder;
 import com.valmetor.schoolbag.view.widget.DeviceBindDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -83,10 +88,24 @@ public class DeviceTest extends AppTestCase {
 		return start(type, intent);
 	}
 
-	private static void scan(Activity from, String code) {
+	/** Hands the camera of the scan screen one preview frame (NV21): the picture in its corner, on white. */
+	private static void frame(CaptureActivity capture, Bitmap picture) throws Exception {
+		Field field = CaptureActivity.class.getDeclaredField("camera");
+		field.setAccessible(true);
+		Camera camera = (Camera) field.get(capture);
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+		Arrays.fill(nv21, (byte) 128);
+		Arrays.fill(nv21, 0, size.width * size.height, (byte) 255);
+		for (int y = 0; y < picture.getHeight(); y++)
+			for (int x = 0; x < picture.getWidth(); x++)
+				nv21[y * size.width + x] = (byte) Color.green(picture.getPixel(x, y));
+		shadowOf(camera).invokePreviewCallback(nv21);
+	}
+
+	private static void scan(Activity from, String code) throws Exception {
 		CaptureActivity capture = next(from, CaptureActivity.class);
-		type(capture, R.id.capture_code_input, code);
-		tap(capture, R.id.capture_submit);
+		frame(capture, QrCodeEncoder.encode(code));
 		waitFor(capture::isFinishing);
 	}
 
@@ -165,7 +184,12 @@ public class DeviceTest extends AppTestCase {
 					&& text(R.string.bind_gps).equals(text(d.getWindow().getDecorView(), R.id.mogu_dog_title)))
 				ask = d;
 		ask.findViewById(R.id.mogu_right_btn).performClick();
-		scan(main, hw + "|123456|1");
+		CaptureActivity capture = next(main, CaptureActivity.class);
+		frame(capture, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)); // a plain picture: dropped
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(capture.isFinishing());
+		frame(capture, QrCodeEncoder.encode(hw + "|123456|1"));
+		waitFor(capture::isFinishing);
 		synchronized (server.store) {
 			assertNotNull(server.store.binding(Store.i(stored(hw), "id"), id(me)));
 		}
