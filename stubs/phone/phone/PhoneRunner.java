@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.ImageFormat;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -43,15 +45,20 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -471,7 +478,8 @@ public class PhoneRunner {
 
     // ---- the phone's camera, gallery and GPS ----
 
-    /** Answers the latest pending camera/gallery/crop request with the file, as those apps would. */
+    /** Answers the latest pending camera/gallery/crop request with the file, as those apps would; with none,
+     *  hands it to the camera that the screen in front previews with. */
     private boolean pick(String path) throws Exception {
         File file = new File(path);
         if (!file.isAbsolute() && !file.exists() && scriptDir != null) {
@@ -483,11 +491,15 @@ public class PhoneRunner {
                 request = p;
             }
         }
-        if (request == null) {
+        Camera camera = request == null ? previewingCamera() : null;
+        if (request == null && camera == null) {
             return fail("nothing waits for a picture");
         }
         if (!file.isFile()) {
             return fail("no file " + file);
+        }
+        if (camera != null) {
+            return preview(camera, file);
         }
         pending.remove(request);
         // Camera and cropper write to the "output" Uri they were given.
@@ -497,6 +509,48 @@ public class PhoneRunner {
         }
         Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
         shadowOf(request.caller).receiveResult(request.intent, Activity.RESULT_OK, data);
+        return true;
+    }
+
+    /** The camera that the foreground activity holds open and previewing, or null. */
+    private Camera previewingCamera() throws IllegalAccessException {
+        Activity front = foreground();
+        for (Class<?> type = front == null ? null : front.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == Camera.class) {
+                    field.setAccessible(true);
+                    Camera camera = (Camera) field.get(front);
+                    if (camera != null && shadowOf(camera).isPreviewing()) {
+                        return camera;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands the picture to the camera as one NV21 preview frame: scaled into the preview size, on white. */
+    private boolean preview(Camera camera, File file) throws Exception {
+        Camera.Parameters parameters = camera.getParameters();
+        Camera.Size size = parameters.getPreviewSize();
+        BufferedImage picture = ImageIO.read(file);
+        if (parameters.getPreviewFormat() != ImageFormat.NV21 || picture == null) {
+            return fail(picture == null ? "not a picture: " + file : "the preview is not NV21");
+        }
+        BufferedImage frame = new BufferedImage(size.width, size.height, BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, size.width, size.height);
+        double scale = Math.min((double) size.width / picture.getWidth(), (double) size.height / picture.getHeight());
+        int w = (int) (picture.getWidth() * scale), h = (int) (picture.getHeight() * scale);
+        g.drawImage(picture, (size.width - w) / 2, (size.height - h) / 2, w, h, null);
+        g.dispose();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        frame.getRaster().getDataElements(0, 0, size.width, size.height, nv21); // Y plane: the luminance
+        Arrays.fill(nv21, size.width * size.height, nv21.length, (byte) 128); // no colour
+        System.out.println("  camera: " + file.getName() + " handed over as one " + size.width + "x" + size.height
+                + " preview frame");
+        shadowOf(camera).invokePreviewCallback(nv21);
         return true;
     }
 
