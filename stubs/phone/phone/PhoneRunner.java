@@ -33,6 +33,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -835,9 +836,16 @@ public class PhoneRunner {
             System.out.println("  (screen unchanged)");
         }
         lastScreen = screen;
-        if (ShadowToast.shownToastCount() > toastCount) {
-            toastCount = ShadowToast.shownToastCount();
-            System.out.println("== toast " + quote(ShadowToast.getTextOfLatestToast()));
+        // Every toast shown since the last look, oldest first (a phone shows them one after another).
+        List<Toast> toasts = shadowApp.getShownToasts();
+        for (; toastCount < toasts.size(); toastCount++) {
+            try {
+                Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                System.out.println("== toast " + quote((String) text.get(Shadow.extract(toasts.get(toastCount)))));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
