@@ -475,14 +475,19 @@ public class PhoneRunner {
         view.performClick();
     }
 
-    /** The n-th (from 1) view inside the named one that the printout marks clickable ('*'). */
-    private View clickable(String idName, int n) {
+    /** The visible views of the named one's tree, itself first; none when there is no such view. */
+    private List<View> inside(String idName) {
         View view = find(idName, false);
         List<View> inside = new ArrayList<>();
         if (view != null) {
             visible(view, inside);
         }
-        for (View v : inside) {
+        return inside;
+    }
+
+    /** The n-th (from 1) view inside the named one that the printout marks clickable ('*'). */
+    private View clickable(String idName, int n) {
+        for (View v : inside(idName)) {
             if (v.hasOnClickListeners() && --n == 0) {
                 return v;
             }
@@ -503,10 +508,9 @@ public class PhoneRunner {
 
     /** A finger dragged over 3/4 of the view (or of its list row) in the direction given. */
     private boolean swipe(String idName, String direction, int position) {
-        View view = find(idName, false);
+        List<View> inside = inside(idName);
+        View view = inside.isEmpty() ? null : inside.get(0);
         if (view != null && position >= 0) {
-            List<View> inside = new ArrayList<>();
-            visible(view, inside);
             AdapterView<?> list = null;
             for (int i = 0; i < inside.size() && list == null; i++) {
                 list = inside.get(i) instanceof AdapterView ? (AdapterView<?>) inside.get(i) : null;
@@ -550,12 +554,7 @@ public class PhoneRunner {
     }
 
     private boolean item(String idName, int position) {
-        View view = find(idName, false);
-        List<View> inside = new ArrayList<>();
-        if (view != null) {
-            visible(view, inside);
-        }
-        for (View v : inside) {
+        for (View v : inside(idName)) {
             if (v instanceof WheelView) {
                 // Taps on the lower (upper) half turn the wheel on (back) one row, as a finger would.
                 WheelView wheel = (WheelView) v;
