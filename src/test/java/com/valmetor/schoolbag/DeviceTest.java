@@ -141,9 +141,14 @@ public class DeviceTest extends AppTestCase {
 			synchronized (server.store) {
 				dev.addProperty("soc", soc);
 			}
-			main.sendBroadcast(new Intent("com.valmetor.partner.refresh.device"));
 			int icon = icons[soc - 1];
-			waitFor(() -> main.findViewById(R.id.device_home_battery_icon).getBackground() != null && battery(main) == icon);
+			// Answers come on three threads: one asked before the change may land last, so ask until the new icon shows.
+			waitFor(() -> {
+				if (main.findViewById(R.id.device_home_battery_icon).getBackground() != null && battery(main) == icon)
+					return true;
+				main.sendBroadcast(new Intent("com.valmetor.partner.refresh.device"));
+				return false;
+			});
 		}
 	}
 
