@@ -177,6 +177,14 @@ public class DeviceTest extends AppTestCase {
 	}
 
 	@Test
+	public void bindScreenHeaderBackArrowClosesIt() throws Exception {
+		login("back-user");
+		BindDeviceActivity screen = start(BindDeviceActivity.class);
+		tap(screen, R.id.back);
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
 	public void scanningAFreeDeviceFromTheMainScreenBindsItToTheUser() throws Exception {
 		JsonObject me = login("scan-user");
 		String hw = device(2, 3, 1);

@@ -3,8 +3,8 @@ package com.valmetor.schoolbag.activity;
 import android.view.View;
 
 /**
- * Forwards a "back" click to the activity's callback as onCancel. Clicks with no callback are
- * ignored.
+ * Forwards a "back" click to the activity's callback as onCancel. With no callback the activity
+ * finishes.
  */
 class BaseActivityBackClickListener implements View.OnClickListener
 {
@@ -20,5 +20,7 @@ class BaseActivityBackClickListener implements View.OnClickListener
     {
         if (activity.callback != null)
             activity.callback.onCancel();
+        else
+            activity.finish();
     }
 }
