@@ -46,7 +46,9 @@ import app.fragment.GpsTrackFragment;
 import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -417,5 +419,22 @@ public class TrackTest extends AppTestCase {
 		waitFor(() -> "a fence with this name already exists".equals(toast()));
 		assertFalse(again.isFinishing());
 		assertEquals(before + 1, server.store.fences.size());
+	}
+
+	@Test
+	public void aFenceNeedsAPlaceAndClosedFenceScreensStopListening() throws Exception {
+		bound("placeless");
+		ActivityController<FencingSettingActivity> fences = Robolectric.buildActivity(FencingSettingActivity.class).setup();
+		ActivityController<CreateFenceActivity> create = Robolectric.buildActivity(CreateFenceActivity.class).setup();
+		type(create.get(), R.id.fence_title_edit, "nowhere");
+		tap(create.get(), R.id.title_right_button); // no fix yet and no tap on the map
+		assertEquals("请在地图上选择围栏位置", toast());
+		assertFalse(create.get().isFinishing());
+		create.pause().stop().destroy();
+		fences.pause().stop().destroy();
+		assertTrue(shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.getLocationUpdateListeners().isEmpty());
+		for (String action : new String[] {"COM.MOGU.SCHOOLBAG_UPDATA_FENCE", "com.valmetor.schoolbag.action.refresh.fence.list"})
+			assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(action)));
 	}
 }

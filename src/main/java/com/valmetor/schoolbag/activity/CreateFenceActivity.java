@@ -172,12 +172,16 @@ public class CreateFenceActivity extends BaseActivity
 	}
 	
 	/**
-	 * Only the title is required. An empty title shows a toast and blocks saving; whitespace still
-	 * counts as text.
+	 * The title and a centre (first fix or map tap) are required. Either missing shows a toast and
+	 * blocks saving; whitespace still counts as text.
 	 */
 	private boolean checkInput() {
 		if(TextUtils.isEmpty(titleEdit.getText().toString())) {
 			ToastUtil.show(this, "请输入围栏名称");
+			return false;
+		}
+		if(latLng == null) {
+			ToastUtil.show(this, "请在地图上选择围栏位置");
 			return false;
 		}
 		return true;
@@ -252,7 +256,12 @@ public class CreateFenceActivity extends BaseActivity
 
 	@Override
 	public void deactivate() {
-		
+		locationListener = null;
+		if (locationManager != null) {
+			locationManager.removeUpdates(this);
+			locationManager.destroy();
+		}
+		locationManager = null;
 	}
 
 	@Override
@@ -304,6 +313,7 @@ public class CreateFenceActivity extends BaseActivity
 		super.onDestroy();
 		// The MapView needs every lifecycle call forwarded to it, here and in onPause, onResume
 		// and onSaveInstanceState.
+		deactivate();
 		mapView.onDestroy();
 	}
 	

@@ -143,6 +143,13 @@ public class FencingSettingActivity extends BaseActivity implements
 	private BroadcastReceiver updateReceiver = new FenceUpdateReceiver(this);
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(updateReceiver);
+		unregisterReceiver(fenceUpdateReceiver);
+	}
+	
+	@Override
 	public void onItemClick(AdapterView<?> view, View itemView, int position, long id) {
 		Intent intent = new Intent();
 		// position indexes fences directly. The Fence travels as the "fence" extra.
