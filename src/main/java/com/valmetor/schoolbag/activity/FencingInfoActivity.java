@@ -314,6 +314,30 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mapView.onPause();
+	}
+
+	@Override
+	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
+		mapView.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mapView.onDestroy();
+	}
+
+	@Override
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 		// Success replaces the stored address shown in initViews with the geocoded one.
 		if (rCode == 0) {
