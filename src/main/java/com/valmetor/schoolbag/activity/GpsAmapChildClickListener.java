@@ -52,12 +52,13 @@ class GpsAmapChildClickListener implements ExpandableListView.OnChildClickListen
                 }
             }
         } catch (AMapException e) {
+            activity.downloadStarted = false;
             e.printStackTrace();
             Log.e(activity.getResources().getString(R.string.download_error), activity.getResources().getString(R.string.other_error)
                     + e.getErrorMessage());
         }
-        // Selection changes only when the download reports it started. If an exception is thrown
-        // before the assignment, downloadStarted keeps its previous value.
+        // Selection changes only when the download reports it started; a thrown exception counts
+        // as not started.
         if (activity.downloadStarted) {
             activity.selectedGroup = groupPosition;
             activity.selectedChild = childPosition;

@@ -130,12 +130,13 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// On back, bring the home screen to the front
+		// On back, bring the home screen to the front; the key is consumed, so this screen stays
 		if(event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(Intent.ACTION_MAIN);	
 			intent.addCategory(Intent.CATEGORY_HOME);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
+			return true;
 		}
 		return super.dispatchKeyEvent(event);
 	}

@@ -80,6 +80,7 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         {
             itemName = null;
         }
+        holder.detailView.setText("");
         // State 4 is tested first. The state 0 test that matches the downloading name must stay
         // ahead of the plain state 0 test below, or the progress text would never be reached.
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 4)

@@ -125,6 +125,7 @@ public class AutoScrollViewPager extends ViewPager {
 	        	pausedByTouch = true;
 	        	this.stopAutoScroll();
 	        } else if (ev.getAction() == MotionEvent.ACTION_UP && pausedByTouch) {
+	        	pausedByTouch = false;
 	        	this.startAutoScroll();
 	        }
 		} 

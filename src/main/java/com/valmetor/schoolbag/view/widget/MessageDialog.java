@@ -9,7 +9,7 @@ import com.valmetor.schoolbag.R;
 
 public class MessageDialog extends AlertDialog {
     private String message =null;
-	private static  TextView messageView;
+	private TextView messageView;
 	/**
 	 * Shows the app_loading string and stays cancelable.
 	 */
