@@ -111,6 +111,8 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				LogUtil.logError(msg);
+				loadingDialog.dismiss();
+				Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show();
 			}
 		});
 		
@@ -124,10 +126,10 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 			@Override
 			public void onSuccess(ResponseInfo<Object> responseInfo) {
 				LogUtil.logDebug(responseInfo.result.toString());
+				loadingDialog.dismiss();
 				Gson gson = new GsonBuilder().create();
 				MoguData<User> temp=gson.fromJson(responseInfo.result.toString(),new TypeToken<MoguData<User>>(){}.getType());
-				// Only 200 opens the main screen. 1057 and 500 show the server message, and any
-				// other code shows nothing.
+				// Only 200 opens the main screen. 1057 and any other code show the server message.
 				if(temp.getStatuscode()==200){
 					User user = temp.getData();
 					UserConverter.toUserInfo(user);
@@ -137,7 +139,7 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 					goMainIntent();
 				}else if (temp.getStatuscode()==1057) {
 					Toast.makeText(activity, temp.getMessage(), Toast.LENGTH_SHORT).show();;
-				}else if (temp.getStatuscode()==500) {
+				}else {
 					Toast.makeText(activity, temp.getMessage(), Toast.LENGTH_SHORT).show();;
 				}
 			}
@@ -145,6 +147,8 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				LogUtil.logError(msg);
+				loadingDialog.dismiss();
+				Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -196,7 +200,7 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 					if(TextUtils.isEmpty(userName)||TextUtils.isEmpty(userPass)){
 						Toast.makeText(activity, "亲，用户名密码为空！", Toast.LENGTH_SHORT).show();;
 					}else{
-						// The dialog is shown before the request and dismissed in onSuccess.
+						// The dialog is shown before the request and dismissed when it succeeds or fails.
 						loadingDialog.show();
 						// The password is sent encoded, and an encoding failure is caught below.
 						onMoguLogin(userName, PasswordEncoder.encode(userPass));
@@ -285,6 +289,9 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 	@Override
 	public void onError(Platform platform, int action, Throwable t) {
 		t.printStackTrace();
+		if(loadingDialog!=null){
+			loadingDialog.dismiss();
+		}
 	}
 
 	public void setOnLoginListener(OnLoginListener signupListener){

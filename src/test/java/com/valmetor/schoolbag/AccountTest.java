@@ -25,12 +25,15 @@ import com.valmetor.schoolbag.bean.UserInfo;
 
 import java.time.Duration;
 
+import app.api.ApiClient;
+
 import log.PasswordEncoder;
 
 import org.junit.After;
 import org.junit.Test;
 import server.Store;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestCase {
 	@After
@@ -176,6 +179,40 @@ public class AccountTest extends AppTestCase {
 		tap(login, R.id.ibtn_sina_login);
 		waitForToast("username already registered");
 		assertNull(shadowOf(login).getNextStartedActivity());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** Runs the action, which sends a request that fails, and waits until its loading dialog closes. */
+	private static void failsWithNetworkError(Runnable action) {
+		ShadowToast.reset();
+		action.run();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> !loading.isShowing());
+		assertEquals(text(R.string.error_network), toast());
+	}
+
+	@Test
+	public void aFailedSignInOrRegistrationClosesTheLoadingDialog() throws Exception {
+		LoginActivity login = start(LoginActivity.class);
+		tap(login, R.id.ibtn_qq_login); // no platform user: the platform reports an error
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		System.setProperty("sharesdk.user.QZone", "acct_qq8|小红|");
+		RegisterActivity register = start(RegisterActivity.class);
+		type(register, R.id.edit_username, "acct_offline");
+		type(register, R.id.edit_password, "pass123");
+		type(register, R.id.edit_comfirm, "pass123");
+		ApiClient.getInstance(); // sets baseUrl on first use
+		String url = ApiClient.baseUrl;
+		ApiClient.baseUrl = "http://127.0.0.1:1/servicepack/"; // nothing listens there
+		try {
+			failsWithNetworkError(() -> logIn(login, "acct_offline", "secret1"));
+			failsWithNetworkError(() -> tap(login, R.id.ibtn_qq_login));
+			failsWithNetworkError(() -> tap(register, R.id.btn_register));
+		} finally {
+			ApiClient.baseUrl = url;
+		}
+		assertNull(shadowOf(login).getNextStartedActivity());
+		assertNull(shadowOf(register).getNextStartedActivity());
 	}
 
 	private WarnPhoneSettingActivity warn;

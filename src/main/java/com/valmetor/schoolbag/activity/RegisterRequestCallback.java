@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 import com.valmetor.schoolbag.bean.UserInfo;
@@ -27,8 +28,10 @@ class RegisterRequestCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // Failure only logs the message.
+        // Failure logs the message, closes the loading dialog and says the network failed.
         LogUtil.logError(msg);
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
     @Override
