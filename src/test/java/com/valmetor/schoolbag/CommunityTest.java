@@ -334,6 +334,32 @@ public class CommunityTest extends AppTestCase {
 	}
 
 	@Test
+	public void aRefusedPublishShowsTheServersAnswerAndTheChosenVisibilityIsKept() throws Exception {
+		JsonObject me = login("private_poster");
+		PublishDynamicActivity publish = start(PublishDynamicActivity.class);
+		type(publish, R.id.edit_content, "只给好友看");
+		tap(publish, R.id.btn_submit); // the first tap arms the visibility toggle
+		tap(publish, R.id.btn_submit); // red: show type 1
+		synchronized (server.store) {
+			server.store.users.remove(me); // the account is gone from the server
+		}
+		tap(publish, R.id.rightbutton);
+		waitFor(() -> "no such user".equals(toast()));
+		assertFalse(publish.isFinishing());
+		synchronized (server.store) {
+			server.store.users.add(me);
+		}
+		tap(publish, R.id.rightbutton);
+		waitFor(publish::isFinishing);
+		assertEquals("发表成功", toast());
+		synchronized (server.store) {
+			JsonObject stored = server.store.dynamics.get(server.store.dynamics.size() - 1);
+			assertEquals("只给好友看", Store.s(stored, "content"));
+			assertEquals(1, Store.i(stored, "showType"));
+		}
+	}
+
+	@Test
 	public void aThumbnailOpensThePicturesFullScreenAndATapClosesThem() throws Exception {
 		JsonObject author = login("photographer");
 		login("viewer");

@@ -144,9 +144,14 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        // Only status 200 closes the screen.
+        // Only status 200 closes the screen and reports success; any other status shows the
+        // server's message and lets the user publish again.
         if (tMoguData.getStatuscode() == 200) {
             finish();
+        } else {
+            rightButton.setClickable(true);
+            ToastUtil.show(this, tMoguData.getMessage());
+            return;
         }
         sendBroadcast(new Intent("com.valmetor.partner.modifyinfo.success"));
         ToastUtil.show(this, "发表成功");

@@ -36,7 +36,9 @@ class PublishDynamicSubmitListener implements ConfirmCallback {
             activity.loadingDialog.show();
             try {
                 activity.dynamic.setContent(URLEncoder.encode(activity.contentEdit.getText().toString(), "utf-8"));
-                activity.dynamic.setShowType(2);
+                // Show type 2 unless the visibility toggle chose one.
+                if (activity.dynamic.getShowType() == 0)
+                    activity.dynamic.setShowType(2);
                 GPSSetting gpsSetting = new GPSSetting();
                 // A stored coordinate of 0 is sent as 0; other values are narrowed from double to
                 // float.
