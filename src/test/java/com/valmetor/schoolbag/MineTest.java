@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
 
 /** The "me" tab and the screens it leads to: profiles, follows, lists, messages, news, settings, updates. */
 public class MineTest extends AppTestCase {
@@ -267,6 +270,28 @@ public class MineTest extends AppTestCase {
 			Calendar birthday = Calendar.getInstance();
 			birthday.setTimeInMillis(me.get("birthday").getAsLong());
 			assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 5, birthday.get(Calendar.YEAR));
+		}
+	}
+
+	@Test
+	public void aCancelledPhotoOrCropLeavesMyAvatarAsItWas() throws Exception {
+		JsonObject me = login("mine_canceller");
+		UserInfoActivity profile = start(UserInfoActivity.class,
+				new Intent().putExtra("userinfo", new UserInfo().getUserInfo()));
+		tap(profile, R.id.id_user_head);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // camera
+		Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+		shadowOf(profile).receiveResult(camera, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(profile).getNextStartedActivityForResult()); // no photo: nothing to crop
+		tap(profile, R.id.id_user_head);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // gallery
+		pick(profile, picture());
+		Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+		shadowOf(profile).receiveResult(crop, Activity.RESULT_CANCELED, null);
+		tap(profile, R.id.buttom_save_personal_info);
+		waitFor(profile::isFinishing);
+		synchronized (server.store) {
+			assertNull(Store.s(me, "img"));
 		}
 	}
 

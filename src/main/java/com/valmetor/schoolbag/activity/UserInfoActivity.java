@@ -289,6 +289,9 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 			cityView.setText(user.getCity());
 		}
 
+		// A cancelled pick, photo or crop leaves the avatar as it was.
+		if (resultCode != RESULT_OK)
+			return;
 		switch (requestCode) {
 		case REQUEST_PICK_IMAGE: {
 			if (data != null && data.getData() != null) {
