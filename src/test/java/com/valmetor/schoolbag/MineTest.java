@@ -412,6 +412,32 @@ public class MineTest extends AppTestCase {
 	}
 
 	@Test
+	public void newsWithAnElevenDigitPhoneNumberListAndKeepTheNumber() throws Exception {
+		login("mine_news_reader");
+		JsonObject active = new JsonObject();
+		active.addProperty("type", 0);
+		active.addProperty("title", "家长开放日");
+		active.addProperty("phone", 13800138000L);
+		synchronized (server.store) {
+			server.store.add(server.store.activities, active);
+		}
+		try {
+			NewsActivity news = start(NewsActivity.class);
+			ListView items = list(news.findViewById(R.id.news_activity_listview));
+			waitFor(() -> rows(items) > 0);
+			Active shown = null;
+			for (int k = 1; k < items.getCount(); k++)
+				if ("家长开放日".equals(((Active) items.getItemAtPosition(k)).getTitle()))
+					shown = (Active) items.getItemAtPosition(k);
+			assertEquals("13800138000", shown.getPhone());
+		} finally {
+			synchronized (server.store) {
+				server.store.activities.remove(active);
+			}
+		}
+	}
+
+	@Test
 	public void settingsRowsOpenTheirScreensAndLogOutClosesTheApp() throws Exception {
 		login("mine_settler");
 		SettingActivity settings = start(SettingActivity.class);

@@ -53,7 +53,7 @@ public class Active implements Serializable {
 	/**
      * 手机号
      */
-	private Integer phone;
+	private String phone;
 	
 	/**
      * 活动封面
@@ -122,9 +122,9 @@ public class Active implements Serializable {
 	}
 
 	/**
-	 * phone is an Integer, so it holds at most 2147483647 and keeps no leading zeros.
+	 * phone is kept as text, so an eleven-digit number and leading zeros stay as sent.
 	 */
-	public Integer getPhone() {
+	public String getPhone() {
 		return phone;
 	}
 
@@ -204,7 +204,7 @@ public class Active implements Serializable {
 		this.overtime = overtime;
 	}
 
-	public void setPhone(Integer phone) {
+	public void setPhone(String phone) {
 		this.phone = phone;
 	}
 
