@@ -24,11 +24,10 @@ public class Topic implements Serializable {
 	private Integer commentCount; // 评论数量
 
 	/**
-	 * Elements are XML DOM comment nodes from org.w3c.dom. Serializing a Topic also serializes
-	 * this list and user. Each must then be null or Serializable, or writeObject throws
-	 * NotSerializableException.
+	 * Elements are the post's Comment records. Serializing a Topic also serializes this list and
+	 * user, which are both Serializable.
 	 */
-	private List<org.w3c.dom.Comment> comments; // 评论
+	private List<Comment> comments; // 评论
 
 	private String content; // 内容
 
@@ -77,7 +76,7 @@ public class Topic implements Serializable {
 	/**
 	 * Returns the stored list itself, not a copy, so changes a caller makes show up in this Topic.
 	 */
-	public List<org.w3c.dom.Comment> getComments() {
+	public List<Comment> getComments() {
 		return comments;
 	}
 
@@ -161,7 +160,7 @@ public class Topic implements Serializable {
 		this.commentCount = commentCount;
 	}
 
-	public void setComments(List<org.w3c.dom.Comment> comments) {
+	public void setComments(List<Comment> comments) {
 		this.comments = comments;
 	}
 
