@@ -78,7 +78,7 @@ public class OwnFansActivity extends BaseActivity
         hideProgress();
         // Only page 1 replaces the rows and later pages append. For example, page 3 adds to the
         // rows from pages 1 and 2.
-        if (page == 1) {
+        if (page == 1 && moguData.getData() != null) {
             users.clear();
         }
         // With null data the current rows stay as they are.

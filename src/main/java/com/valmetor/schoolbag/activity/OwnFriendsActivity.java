@@ -64,7 +64,7 @@ public class OwnFriendsActivity extends BaseActivity
         listView.onRefreshComplete();
         hideProgress();
         // Page 1 replaces the rows and later pages append to them.
-        if (page == 1) {
+        if (page == 1 && moguData.getData() != null) {
             users.clear();
         }
         // Null data leaves the current rows unchanged.

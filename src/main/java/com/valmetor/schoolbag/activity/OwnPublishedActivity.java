@@ -51,7 +51,7 @@ public class OwnPublishedActivity extends BaseActivity implements DynamicListLis
     public void receiveDynamicList(MoguData<List<Dynamic>> moguData) {
         listView.onRefreshComplete();
         // Page 1 replaces the rows and later pages append to them.
-        if (page == 1) {
+        if (page == 1 && moguData != null && moguData.getData() != null) {
             dynamics.clear();
         }
         // Both a null response and null data are tolerated, and either one leaves the current rows
