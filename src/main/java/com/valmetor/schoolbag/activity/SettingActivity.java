@@ -189,6 +189,9 @@ public class SettingActivity extends BaseActivity implements PackageDownloadList
 		if(downloadDialog != null) {
 			downloadDialog.dismiss();
 		}
+		if(confirmDialog != null) {
+			confirmDialog.dismiss();
+		}
 	}
 
 }
