@@ -21,6 +21,8 @@ import com.valmetor.schoolbag.bean.PushMessage;
 
 import java.time.Duration;
 
+import app.api.ApiClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +53,19 @@ public class StartTest extends AppTestCase {
 		for (int page : new int[] {4, 3, 1, 2, 0}) {
 			tap(main, buttons[page]);
 			assertEquals(page, pager.getCurrentItem());
+		}
+	}
+
+	@Test
+	public void launchWithAStoredUserOpensTheMainScreenWhenTheServerCannotBeReached() throws Exception {
+		login("starter_offline");
+		ApiClient.getInstance(); // sets baseUrl on first use
+		String url = ApiClient.baseUrl;
+		ApiClient.baseUrl = "http://127.0.0.1:1/servicepack/"; // nothing listens there
+		try {
+			assertEquals(MainViewPagerActivity.class.getName(), launch().getComponent().getClassName());
+		} finally {
+			ApiClient.baseUrl = url;
 		}
 	}
 

@@ -17,8 +17,11 @@ class LaunchRequestCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // Failure is only logged, and the launch screen stays open.
+        // Failure is logged and, like any answer, opens the main pager instead of leaving the
+        // launch screen open.
         LogUtil.logError(msg);
+        activity.startActivity(new Intent(activity, MainViewPagerActivity.class));
+        activity.finish();
     }
 
     @Override
