@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
 
 /** The "me" tab and the screens it leads to: profiles, follows, lists, messages, news, settings, updates. */
 public class MineTest extends AppTestCase {
@@ -271,6 +274,28 @@ public class MineTest extends AppTestCase {
 	}
 
 	@Test
+	public void aCancelledPhotoOrCropLeavesMyAvatarAsItWas() throws Exception {
+		JsonObject me = login("mine_canceller");
+		UserInfoActivity profile = start(UserInfoActivity.class,
+				new Intent().putExtra("userinfo", new UserInfo().getUserInfo()));
+		tap(profile, R.id.id_user_head);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // camera
+		Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+		shadowOf(profile).receiveResult(camera, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(profile).getNextStartedActivityForResult()); // no photo: nothing to crop
+		tap(profile, R.id.id_user_head);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // gallery
+		pick(profile, picture());
+		Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+		shadowOf(profile).receiveResult(crop, Activity.RESULT_CANCELED, null);
+		tap(profile, R.id.buttom_save_personal_info);
+		waitFor(profile::isFinishing);
+		synchronized (server.store) {
+			assertNull(Store.s(me, "img"));
+		}
+	}
+
+	@Test
 	public void anotherUsersProfileFollowsAndUnfollowsOnTheServerAndTheScreen() throws Exception {
 		JsonObject star = login("mine_star");
 		synchronized (server.store) {
@@ -384,6 +409,32 @@ public class MineTest extends AppTestCase {
 		assertEquals(first.getTitle(), shown(info, R.id.news_info_title));
 		assertEquals(first.getContent(), shown(info, R.id.news_info_content));
 		assertEquals(DateUtil.formatDate(new Date(Long.parseLong(first.getStartTime()))), shown(info, R.id.news_info_starttime));
+	}
+
+	@Test
+	public void newsWithAnElevenDigitPhoneNumberListAndKeepTheNumber() throws Exception {
+		login("mine_news_reader");
+		JsonObject active = new JsonObject();
+		active.addProperty("type", 0);
+		active.addProperty("title", "家长开放日");
+		active.addProperty("phone", 13800138000L);
+		synchronized (server.store) {
+			server.store.add(server.store.activities, active);
+		}
+		try {
+			NewsActivity news = start(NewsActivity.class);
+			ListView items = list(news.findViewById(R.id.news_activity_listview));
+			waitFor(() -> rows(items) > 0);
+			Active shown = null;
+			for (int k = 1; k < items.getCount(); k++)
+				if ("家长开放日".equals(((Active) items.getItemAtPosition(k)).getTitle()))
+					shown = (Active) items.getItemAtPosition(k);
+			assertEquals("13800138000", shown.getPhone());
+		} finally {
+			synchronized (server.store) {
+				server.store.activities.remove(active);
+			}
+		}
 	}
 
 	@Test
