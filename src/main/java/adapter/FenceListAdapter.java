@@ -55,6 +55,9 @@ public class FenceListAdapter<T> extends BaseListAdapter<T> {
 			txtRadius.setText("");
 		}
 
+		// A recycled row still holds the listener of the fence it showed before; it must not see
+		// the state set for this fence.
+		chkStatus.setOnCheckedChangeListener(null);
 		if (fence.getStatus() == 0) {
 			chkStatus.setChecked(true);
 		} else {

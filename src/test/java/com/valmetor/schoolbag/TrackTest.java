@@ -36,6 +36,7 @@ import com.valmetor.schoolbag.activity.GpsRealTimeActivity;
 import com.valmetor.schoolbag.activity.HisRecordActivity;
 import com.valmetor.schoolbag.activity.MainViewPagerActivity;
 import com.valmetor.schoolbag.activity.SettingActivity;
+import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.GPSSetting;
 
 import java.time.Duration;
@@ -326,6 +327,46 @@ public class TrackTest extends AppTestCase {
 			if (title.equals(text(list.getChildAt(k), R.id.textTitle)))
 				return list.getChildAt(k);
 		return null;
+	}
+
+	@Test
+	public void scrollingTheFenceListSwitchesNoFence() throws Exception {
+		bound("scroller");
+		java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+		synchronized (server.store) { // 16 fences, on and off in turn: more rows than the screen holds
+			for (int k = 0; k < 16; k++) {
+				JsonObject f = new JsonObject();
+				f.addProperty("deviceId", 1);
+				f.addProperty("title", "lane-" + k);
+				f.addProperty("address", "北京市");
+				f.addProperty("radius", 100);
+				f.addProperty("status", k % 2);
+				mine.add(server.store.add(server.store.fences, f));
+			}
+		}
+		try {
+			FencingSettingActivity fences = start(FencingSettingActivity.class);
+			ListView list = (ListView) fences.findViewById(R.id.fencing_list);
+			waitFor(() -> list.getCount() >= 16 && list.getChildCount() > 0);
+			waitFor(() -> { // a finger's scroll to the end, a third of the list's height at a time
+				list.scrollListBy(list.getHeight() / 3);
+				return list.getLastVisiblePosition() == list.getCount() - 1;
+			});
+			for (int k = 0; k < list.getCount(); k++) { // the app's fences, then the server's
+				Fence f = (Fence) list.getItemAtPosition(k);
+				if (f.getTitle().startsWith("lane-"))
+					assertEquals(f.getTitle(), Integer.parseInt(f.getTitle().substring(5)) % 2, f.getStatus());
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			synchronized (server.store) {
+				for (int k = 0; k < 16; k++)
+					assertEquals("lane-" + k, k % 2, mine.get(k).get("status").getAsInt());
+			}
+		} finally {
+			synchronized (server.store) {
+				server.store.fences.removeAll(mine);
+			}
+		}
 	}
 
 	@Test
