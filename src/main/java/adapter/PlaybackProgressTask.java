@@ -4,40 +4,43 @@ import android.os.Bundle;
 import android.os.Message;
 
 /**
- * Polls the shared player on its own thread. It posts progress as what=1 messages aimed at the
- * adapter's current progress bar.
+ * Polls the shared player on its own thread once playback has started. It posts progress as what=1
+ * messages aimed at the adapter's current progress bar.
  */
 class PlaybackProgressTask implements Runnable
 {
-	final VoiceClickListener clickListener;
+	final VoiceListAdapter owner;
 	boolean playing;
 
-	PlaybackProgressTask(VoiceClickListener clickListener)
+	PlaybackProgressTask(VoiceListAdapter owner)
 	{
-		this.clickListener = clickListener;
+		this.owner = owner;
 		playing = true;
 	}
 
 	@Override
 	public void run()
 	{
-		// 持续轮询播放进度，循环不会退出
-		while (true)
+		// 每秒轮询一次播放进度；播放结束、被重置或播放器被释放后退出
+		try
 		{
-			if (VoiceListAdapter.player.isPlaying())
+			while (VoiceListAdapter.player.isPlaying())
 			{
-				Message msg = clickListener.owner.handler.obtainMessage();
-				msg.obj = clickListener.owner.progressBar;
+				Message msg = owner.handler.obtainMessage();
+				msg.obj = owner.progressBar;
 				Bundle bundle = new Bundle();
 				// Milliseconds to whole seconds to match the bar's max; for example, 12,700
 				// becomes 12.
 				bundle.putInt("data", VoiceListAdapter.player.getCurrentPosition() / 1000);
 				msg.what = 1;
 				msg.setData(bundle);
-				clickListener.owner.handler.sendMessage(msg);
-				continue;
+				owner.handler.sendMessage(msg);
+				Thread.sleep(1000);
 			}
-			playing = false;
+		} catch (IllegalStateException | InterruptedException e)
+		{
+			// isPlaying throws once the screen has released the player.
 		}
+		playing = false;
 	}
 }

@@ -50,13 +50,12 @@ class VoiceClickListener implements View.OnClickListener
 
 		try
 		{
-			// setDataSource is legal only in the idle state, hence reset first. prepare blocks the
-			// calling thread. Duration is in milliseconds, so 95,400 gives a max of 95 seconds.
+			// setDataSource is legal only in the idle state, hence reset first. prepareAsync returns
+			// at once, so a stream buffers off the UI thread; the adapter's onPrepared then starts
+			// playback, sets the bar's max and starts the progress task.
 			VoiceListAdapter.player.reset();
 			VoiceListAdapter.player.setDataSource(voice.getVoiceUrl());
-			VoiceListAdapter.player.prepare();
-			owner.progressBar.setMax(VoiceListAdapter.player.getDuration() / 1000);
-			new Thread(new PlaybackProgressTask(this)).start();
+			VoiceListAdapter.player.prepareAsync();
 		} catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();

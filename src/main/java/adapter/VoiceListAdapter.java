@@ -102,14 +102,19 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 				.findCachedView(
 						view,
 						com.valmetor.schoolbag.R.id.show_voice_ll_voice_list_item);
-		if (!TextUtils.isEmpty(voice.getLatitude() + "")
-				&& !TextUtils.isEmpty(voice.getLongitude() + ""))
+		// stime remembers the voice it shows, so that an address arriving after the row was
+		// recycled for another voice is dropped.
+		stime.setTag(voice);
+		if (voice.getLatitude() != null && voice.getLongitude() != null)
 		{
 			// The address arrives asynchronously and is written into this row's stime view.
 			final LocationService locationService=new LocationService();
 			// 根据经纬度获取地理位置
 			locationService.reverseGeocode(new LatLonPoint(voice.getLatitude(), voice.getLongitude()),
-					new AddressTextCallback(this, stime));
+					new AddressTextCallback(this, stime, voice));
+		} else
+		{
+			stime.setText("");
 		}
 
 		// createTime must be epoch milliseconds as a decimal string, or parseLong throws. "HH" is
@@ -147,7 +152,9 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 	public void onPrepared(MediaPlayer mp)
 	{
 		mp.start();
-
+		// Duration is in milliseconds, so 95,400 gives a max of 95 seconds.
+		progressBar.setMax(mp.getDuration() / 1000);
+		new Thread(new PlaybackProgressTask(this)).start();
 	}
 
 	/**

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.GPSSetting;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Locale;
 
 import adapter.VoiceListAdapter;
@@ -242,8 +245,41 @@ public class TrackTest extends AppTestCase {
 		newest.findViewById(R.id.playback_voice_list_item).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		playedNewest(VoiceListAdapter.player);
-		// The adapter's progress thread polls the shared player without end; without a player it stops.
+		// The adapter's progress thread ends with the playback; no player is left for later tests.
 		VoiceListAdapter.setPlayer(null);
+	}
+
+	@Test
+	public void aReusedVoiceRowGetsNoLateAddressAndTheProgressPollingEndsWithThePlayback() throws Exception {
+		bound("recycler");
+		playable();
+		JsonObject bare = new JsonObject(); // a recording made without a position fix
+		bare.addProperty("time", 1000L);
+		bare.addProperty("status", 1);
+		synchronized (server.store) {
+			device().getAsJsonArray("voices").add(bare);
+		}
+		try {
+			HisRecordActivity history = start(HisRecordActivity.class);
+			ListView list = (ListView) ((View) history.findViewById(R.id.his_record_list)).findViewById(android.R.id.list);
+			int headers = list.getHeaderViewsCount();
+			waitFor(() -> list.getChildCount() == headers + 3);
+			// Scrolling: the newest voice's row is reused for the bare one before its address arrives.
+			ListAdapter voices = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+			View row = voices.getView(0, null, list);
+			voices.getView(2, row, list);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("", text(row, R.id.text_voice_list_item));
+
+			list.getChildAt(headers).findViewById(R.id.playback_voice_list_item).performClick();
+			waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+					.noneMatch(t -> Arrays.toString(t.getStackTrace()).contains("PlaybackProgressTask")));
+			playedNewest(VoiceListAdapter.player);
+		} finally {
+			synchronized (server.store) {
+				device().getAsJsonArray("voices").remove(bare);
+			}
+		}
 	}
 
 	@Test
