@@ -1,6 +1,7 @@
 package network;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -29,15 +30,22 @@ class PageCallback extends RequestCallBack<Object> {
   public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
     LogUtil.logDebug(objectResponseInfo.result.toString());
     // The PageTypeToken subclass keeps the generic type MoguPageData<List<Active>> available to
-    // Gson at runtime. Malformed JSON makes fromJson throw here, before the handler runs.
-    MoguPageData<List<Active>> moguData = new GsonBuilder().create()
-        .fromJson(objectResponseInfo.result.toString(), new PageTypeToken(this).getType());
+    // Gson at runtime. Malformed JSON makes fromJson throw here, and the handler gets a failure.
+    MoguPageData<List<Active>> moguData;
+    try {
+      moguData = new GsonBuilder().create()
+          .fromJson(objectResponseInfo.result.toString(), new PageTypeToken(this).getType());
+    } catch (JsonSyntaxException e) {
+      // A body that is not JSON, such as an error page, is handled as a failed request.
+      onFailure(new HttpException(e), e.getMessage());
+      return;
+    }
     // The element type is always Active, whatever the caller expects.
     loader.handler.handle(moguData, listener);
   }
 
   /**
-   * 获取分页数据失败时不做处理
+   * 获取分页数据失败时交给监听器一个无数据的结果
    *
    * @param e
    *     exception
@@ -46,6 +54,9 @@ class PageCallback extends RequestCallBack<Object> {
    */
   @Override
   public void onFailure(HttpException e, String s) {
+    MoguPageData<List<Active>> moguData = new MoguPageData<List<Active>>();
+    moguData.setMessage(s);
+    loader.handler.handle(moguData, listener);
   }
 
 }

@@ -2,12 +2,14 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.NurseryComment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import log.LogUtil;
@@ -29,7 +31,11 @@ class NurseryCommentListRequest extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        // A failed request reaches the callback too, as an empty list with the error's message.
+        MoguData<List<NurseryComment>> data = new MoguData<List<NurseryComment>>();
+        data.setData(new ArrayList<NurseryComment>());
+        data.setMessage(msg);
+        owner.view.deliverComments(data, callback);
     }
 
     @Override
@@ -40,7 +46,14 @@ class NurseryCommentListRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The token keeps the nested List element type, so the items parse as NurseryComment and
         // not plain maps.
-        MoguData<List<NurseryComment>> data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentListTypeToken(this).getType());
+        MoguData<List<NurseryComment>> data;
+        try {
+            data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentListTypeToken(this).getType());
+        } catch (JsonSyntaxException e) {
+            // A body that is not JSON, such as an error page, is handled as a failed request.
+            onFailure(new HttpException(e), e.getMessage());
+            return;
+        }
         // Data may be null for an empty body. The view forwards it unchanged.
         owner.view.deliverComments(data, callback);
     }

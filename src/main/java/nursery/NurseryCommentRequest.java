@@ -2,6 +2,7 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -27,7 +28,10 @@ class NurseryCommentRequest extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        // A failed request reaches the callback too, with no data and the error's message.
+        MoguData<NurseryComment> data = new MoguData<NurseryComment>();
+        data.setMessage(msg);
+        owner.view.deliverComment(data, callback);
     }
 
     @Override
@@ -38,7 +42,14 @@ class NurseryCommentRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The token gives Gson the full generic type, which erasure would hide. Malformed JSON
         // makes fromJson throw here.
-        MoguData<NurseryComment> data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentTypeToken(this).getType());
+        MoguData<NurseryComment> data;
+        try {
+            data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentTypeToken(this).getType());
+        } catch (JsonSyntaxException e) {
+            // A body that is not JSON, such as an error page, is handled as a failed request.
+            onFailure(new HttpException(e), e.getMessage());
+            return;
+        }
         // Data may be null for an empty body. The view passes it on as is.
         owner.view.deliverComment(data, callback);
     }

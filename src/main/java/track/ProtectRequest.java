@@ -2,6 +2,7 @@ package track;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -28,7 +29,10 @@ class ProtectRequest extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        // A failed request reaches the callback too, with no data and the error's message.
+        MoguData<DeviceProtect> data = new MoguData<DeviceProtect>();
+        data.setMessage(msg);
+        owner.view.deliverProtect(data, callback);
     }
 
     @Override
@@ -36,7 +40,14 @@ class ProtectRequest extends RequestCallBack<Object> {
         LogUtil.logDebug(responseInfo.result.toString());
         //解析JSON
         Gson gson = new GsonBuilder().create();
-        MoguData<DeviceProtect> data = gson.fromJson(responseInfo.result.toString(), new ProtectTypeToken(this).getType());
+        MoguData<DeviceProtect> data;
+        try {
+            data = gson.fromJson(responseInfo.result.toString(), new ProtectTypeToken(this).getType());
+        } catch (JsonSyntaxException e) {
+            // A body that is not JSON, such as an error page, is handled as a failed request.
+            onFailure(new HttpException(e), e.getMessage());
+            return;
+        }
         // Both the wrapper and its payload are checked, because Gson returns null for an empty
         // body and the payload may be absent.
         if (data != null && data.getData() != null) {

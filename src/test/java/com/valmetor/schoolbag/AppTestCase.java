@@ -93,4 +93,16 @@ public abstract class AppTestCase {
 	protected static String text(int resId) {
 		return org.robolectric.RuntimeEnvironment.getApplication().getString(resId);
 	}
+
+	/** Runs the steps with the app's requests sent to url (e.g. a closed port) instead of the stub server. */
+	protected static void withServerAt(String url, Runnable steps) {
+		app.api.ApiClient.getInstance();
+		String was = app.api.ApiClient.baseUrl;
+		app.api.ApiClient.baseUrl = url;
+		try {
+			steps.run();
+		} finally {
+			app.api.ApiClient.baseUrl = was;
+		}
+	}
 }

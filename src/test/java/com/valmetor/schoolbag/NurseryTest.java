@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
@@ -144,6 +145,21 @@ public class NurseryTest extends AppTestCase {
 	}
 
 	@Test
+	public void aPullThatGetsNoAnswerEndsSoTheNextPullReloadsTheNurseries() throws Exception {
+		login("nursery-cutoff");
+		MainViewPagerActivity main = nurseryTab(31.2304, 121.4737);
+		ListView rows = rows(main, R.id.nursery_listview);
+		waitFor(() -> rows.getCount() == 5);
+		row(rows, 0);
+		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+			pull(main, R.id.nursery_listview, 200);
+			waitFor(() -> "暂无数据".equals(toast()));
+		});
+		pull(main, R.id.nursery_listview, 200);
+		waitFor(() -> rows.getCount() == 5 && shows(row(rows, 3), "彩虹幼儿园"));
+	}
+
+	@Test
 	public void nurseryDetailsShowItsDataBannerAndCommentsPageByPage() throws Exception {
 		login("nursery-reader");
 		synchronized (server.store) { // 11 comments on nursery 4: a page of 10 and a page of 1
@@ -214,5 +230,37 @@ public class NurseryTest extends AppTestCase {
 		waitFor(() -> "please write a comment".equals(toast()));
 		assertTrue(dialog.isShowing());
 		assertEquals(before, server.store.nurseryComments.size());
+	}
+
+	@Test
+	public void aCommentThatGetsNoAnswerSaysSoAndAFailedPullDoesNotBlockTheNext() throws Exception {
+		login("nursery-unsent");
+		NurseryInfoActivity<?> info = details(1);
+		ListView rows = rows(info, R.id.nursery_container);
+		waitFor(() -> rows.getCount() == 5);
+		tap(info, R.id.nursery_btnComment);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.nursery_commnet_content_input)).setText("很好");
+		ShadowToast.reset();
+		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+			dialog.findViewById(R.id.dialog_nursery_comment_submit).performClick();
+			waitFor(() -> toast() != null);
+			dialog.dismiss();
+			row(rows, 0);
+			pull(info, R.id.nursery_container, 200);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		});
+		JsonObject c = new JsonObject(); // a comment someone else left meanwhile
+		c.addProperty("nurseryId", 1);
+		c.addProperty("userId", 1);
+		c.addProperty("star", 5);
+		c.addProperty("comment", "老师耐心");
+		c.addProperty("createTime", System.currentTimeMillis());
+		synchronized (server.store) {
+			server.store.add(server.store.nurseryComments, c);
+		}
+		pull(info, R.id.nursery_container, 200);
+		waitFor(() -> rows.getCount() == 6);
+		assertTrue(shows(row(rows, 3), "老师耐心"));
 	}
 }

@@ -29,6 +29,7 @@ import com.amap.api.maps.SupportMapFragment;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.valmetor.schoolbag.activity.BabyTrackActivity;
 import com.valmetor.schoolbag.activity.CreateFenceActivity;
 import com.valmetor.schoolbag.activity.FencingInfoActivity;
@@ -41,6 +42,7 @@ import com.valmetor.schoolbag.activity.SettingActivity;
 import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.GPSSetting;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
@@ -473,6 +475,39 @@ public class TrackTest extends AppTestCase {
 		waitFor(() -> address.getText().toString().equals("查询位置失败。"));
 		assertEquals(0, ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.gps_track_map))
 				.getMap().getMarkers().size());
+	}
+
+	@Test
+	public void withNoAnswerOrAnErrorPageTheTrackingTabStopsWaitingAndSaysLocatingFailed() throws Exception {
+		bound("cutoff");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.nurseryButton);
+		TextView address = (TextView) main.findViewById(R.id.gps_track_distance);
+		waitFor(() -> address.getText().toString().endsWith("附近"));
+		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+			tap(main, R.id.gps_track_locate);
+			waitFor(() -> address.getText().toString().equals("查询位置失败。"));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			tap(main, R.id.gps_track_voice);
+			waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		});
+		address.setText("");
+		HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		proxy.createContext("/", x -> { // a proxy that answers with its own error page
+			byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+			x.sendResponseHeaders(200, page.length);
+			x.getResponseBody().write(page);
+			x.close();
+		});
+		proxy.start();
+		try {
+			withServerAt("http://127.0.0.1:" + proxy.getAddress().getPort() + "/servicepack/", () -> {
+				tap(main, R.id.gps_track_locate);
+				waitFor(() -> address.getText().toString().equals("查询位置失败。"));
+			});
+		} finally {
+			proxy.stop(0);
+		}
 	}
 
 	@Test
