@@ -67,20 +67,20 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
       TextView activity1_tv = ViewHolder.findCachedView(convertView, R.id.activity_mess1);
       TextView activity2_tv = ViewHolder.findCachedView(convertView, R.id.activity_mess2);
       TextView activity3_tv = ViewHolder.findCachedView(convertView, R.id.activity_mess3);
-      // When set, activities must hold at least three entries, because indexes 0, 1 and 2 are read
-      // directly.
+      // The three slots show activities 0, 1 and 2; a slot with no activity keeps the layout's
+      // defaults.
       if (getActivities() != null) {
         // A slot with a null or empty image keeps the layout's default image, and its title is not
         // set either.
-        if (getActivities().get(0).getImg() != null && !TextUtils.isEmpty(getActivities().get(0).getImg())) {
+        if (getActivities().size() > 0 && getActivities().get(0).getImg() != null && !TextUtils.isEmpty(getActivities().get(0).getImg())) {
           bitmapUtils.display(activity1, getActivities().get(0).getImg());
           activity1_tv.setText(getActivities().get(0).getTitle());
         }
-        if (getActivities().get(1).getImg() != null && !TextUtils.isEmpty(getActivities().get(1).getImg())) {
+        if (getActivities().size() > 1 && getActivities().get(1).getImg() != null && !TextUtils.isEmpty(getActivities().get(1).getImg())) {
           bitmapUtils.display(activity2, getActivities().get(1).getImg());
           activity2_tv.setText(getActivities().get(1).getTitle());
         }
-        if (getActivities().get(2).getImg() != null && !TextUtils.isEmpty(getActivities().get(2).getImg())) {
+        if (getActivities().size() > 2 && getActivities().get(2).getImg() != null && !TextUtils.isEmpty(getActivities().get(2).getImg())) {
           bitmapUtils.display(activity3, getActivities().get(2).getImg());
           activity3_tv.setText(getActivities().get(2).getTitle());
         }

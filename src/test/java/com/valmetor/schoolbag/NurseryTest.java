@@ -160,6 +160,26 @@ public class NurseryTest extends AppTestCase {
 	}
 
 	@Test
+	public void withOnlyTwoActivitiesTheNurseryTabShowsBoth() throws Exception {
+		login("nursery-two-activities");
+		JsonObject oldest;
+		synchronized (server.store) {
+			oldest = Store.find(server.store.activities, "id", 1);
+			server.store.activities.remove(oldest);
+		}
+		try {
+			MainViewPagerActivity main = nurseryTab(31.2304, 121.4737);
+			ListView rows = rows(main, R.id.nursery_listview);
+			waitFor(() -> rows.getCount() == 5 && shows(row(rows, 2), "安全教育讲座"));
+			assertTrue(shows(row(rows, 2), "绘本阅读会"));
+		} finally {
+			synchronized (server.store) {
+				server.store.activities.add(oldest);
+			}
+		}
+	}
+
+	@Test
 	public void nurseryDetailsShowItsDataBannerAndCommentsPageByPage() throws Exception {
 		login("nursery-reader");
 		synchronized (server.store) { // 11 comments on nursery 4: a page of 10 and a page of 1
