@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.amap.api.maps.SupportMapFragment;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.valmetor.schoolbag.activity.BabyTrackActivity;
 import com.valmetor.schoolbag.activity.CreateFenceActivity;
 import com.valmetor.schoolbag.activity.FencingInfoActivity;
@@ -36,9 +39,12 @@ import com.valmetor.schoolbag.activity.GpsRealTimeActivity;
 import com.valmetor.schoolbag.activity.HisRecordActivity;
 import com.valmetor.schoolbag.activity.MainViewPagerActivity;
 import com.valmetor.schoolbag.activity.SettingActivity;
+import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.GPSSetting;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Locale;
 
 import adapter.VoiceListAdapter;
@@ -243,8 +249,41 @@ public class TrackTest extends AppTestCase {
 		newest.findViewById(R.id.playback_voice_list_item).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		playedNewest(VoiceListAdapter.player);
-		// The adapter's progress thread polls the shared player without end; without a player it stops.
+		// The adapter's progress thread ends with the playback; no player is left for later tests.
 		VoiceListAdapter.setPlayer(null);
+	}
+
+	@Test
+	public void aReusedVoiceRowGetsNoLateAddressAndTheProgressPollingEndsWithThePlayback() throws Exception {
+		bound("recycler");
+		playable();
+		JsonObject bare = new JsonObject(); // a recording made without a position fix
+		bare.addProperty("time", 1000L);
+		bare.addProperty("status", 1);
+		synchronized (server.store) {
+			device().getAsJsonArray("voices").add(bare);
+		}
+		try {
+			HisRecordActivity history = start(HisRecordActivity.class);
+			ListView list = (ListView) ((View) history.findViewById(R.id.his_record_list)).findViewById(android.R.id.list);
+			int headers = list.getHeaderViewsCount();
+			waitFor(() -> list.getChildCount() == headers + 3);
+			// Scrolling: the newest voice's row is reused for the bare one before its address arrives.
+			ListAdapter voices = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+			View row = voices.getView(0, null, list);
+			voices.getView(2, row, list);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("", text(row, R.id.text_voice_list_item));
+
+			list.getChildAt(headers).findViewById(R.id.playback_voice_list_item).performClick();
+			waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+					.noneMatch(t -> Arrays.toString(t.getStackTrace()).contains("PlaybackProgressTask")));
+			playedNewest(VoiceListAdapter.player);
+		} finally {
+			synchronized (server.store) {
+				device().getAsJsonArray("voices").remove(bare);
+			}
+		}
 	}
 
 	@Test
@@ -331,6 +370,46 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void scrollingTheFenceListSwitchesNoFence() throws Exception {
+		bound("scroller");
+		java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+		synchronized (server.store) { // 16 fences, on and off in turn: more rows than the screen holds
+			for (int k = 0; k < 16; k++) {
+				JsonObject f = new JsonObject();
+				f.addProperty("deviceId", 1);
+				f.addProperty("title", "lane-" + k);
+				f.addProperty("address", "北京市");
+				f.addProperty("radius", 100);
+				f.addProperty("status", k % 2);
+				mine.add(server.store.add(server.store.fences, f));
+			}
+		}
+		try {
+			FencingSettingActivity fences = start(FencingSettingActivity.class);
+			ListView list = (ListView) fences.findViewById(R.id.fencing_list);
+			waitFor(() -> list.getCount() >= 16 && list.getChildCount() > 0);
+			waitFor(() -> { // a finger's scroll to the end, a third of the list's height at a time
+				list.scrollListBy(list.getHeight() / 3);
+				return list.getLastVisiblePosition() == list.getCount() - 1;
+			});
+			for (int k = 0; k < list.getCount(); k++) { // the app's fences, then the server's
+				Fence f = (Fence) list.getItemAtPosition(k);
+				if (f.getTitle().startsWith("lane-"))
+					assertEquals(f.getTitle(), Integer.parseInt(f.getTitle().substring(5)) % 2, f.getStatus());
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			synchronized (server.store) {
+				for (int k = 0; k < 16; k++)
+					assertEquals("lane-" + k, k % 2, mine.get(k).get("status").getAsInt());
+			}
+		} finally {
+			synchronized (server.store) {
+				server.store.fences.removeAll(mine);
+			}
+		}
+	}
+
+	@Test
 	public void offlineMapsFromSettingsListProvincesAndCitiesAndDownloadTheChosenOne() throws Exception {
 		login("mapper");
 		GPSAMapDownloadActivity maps = follow(start(SettingActivity.class), R.id.id_gps_calibration,
@@ -398,6 +477,39 @@ public class TrackTest extends AppTestCase {
 		waitFor(() -> address.getText().toString().equals("查询位置失败。"));
 		assertEquals(0, ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.gps_track_map))
 				.getMap().getMarkers().size());
+	}
+
+	@Test
+	public void withNoAnswerOrAnErrorPageTheTrackingTabStopsWaitingAndSaysLocatingFailed() throws Exception {
+		bound("cutoff");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.nurseryButton);
+		TextView address = (TextView) main.findViewById(R.id.gps_track_distance);
+		waitFor(() -> address.getText().toString().endsWith("附近"));
+		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+			tap(main, R.id.gps_track_locate);
+			waitFor(() -> address.getText().toString().equals("查询位置失败。"));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			tap(main, R.id.gps_track_voice);
+			waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		});
+		address.setText("");
+		HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		proxy.createContext("/", x -> { // a proxy that answers with its own error page
+			byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+			x.sendResponseHeaders(200, page.length);
+			x.getResponseBody().write(page);
+			x.close();
+		});
+		proxy.start();
+		try {
+			withServerAt("http://127.0.0.1:" + proxy.getAddress().getPort() + "/servicepack/", () -> {
+				tap(main, R.id.gps_track_locate);
+				waitFor(() -> address.getText().toString().equals("查询位置失败。"));
+			});
+		} finally {
+			proxy.stop(0);
+		}
 	}
 
 	@Test
