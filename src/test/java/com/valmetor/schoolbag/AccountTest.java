@@ -25,7 +25,6 @@ import com.valmetor.schoolbag.bean.UserInfo;
 
 import java.time.Duration;
 
-import app.api.ApiClient;
 
 import log.PasswordEncoder;
 
@@ -201,16 +200,11 @@ public class AccountTest extends AppTestCase {
 		type(register, R.id.edit_username, "acct_offline");
 		type(register, R.id.edit_password, "pass123");
 		type(register, R.id.edit_comfirm, "pass123");
-		ApiClient.getInstance(); // sets baseUrl on first use
-		String url = ApiClient.baseUrl;
-		ApiClient.baseUrl = "http://127.0.0.1:1/servicepack/"; // nothing listens there
-		try {
+		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
 			failsWithNetworkError(() -> logIn(login, "acct_offline", "secret1"));
 			failsWithNetworkError(() -> tap(login, R.id.ibtn_qq_login));
 			failsWithNetworkError(() -> tap(register, R.id.btn_register));
-		} finally {
-			ApiClient.baseUrl = url;
-		}
+		});
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertNull(shadowOf(register).getNextStartedActivity());
 	}

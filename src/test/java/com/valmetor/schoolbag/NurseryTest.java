@@ -279,8 +279,10 @@ public class NurseryTest extends AppTestCase {
 		synchronized (server.store) {
 			server.store.add(server.store.nurseryComments, c);
 		}
-		pull(info, R.id.nursery_container, 200);
-		waitFor(() -> rows.getCount() == 6);
+		waitFor(() -> { // pulls again until the failed pull's answer has landed and a pull reloads
+			pull(info, R.id.nursery_container, 200);
+			return rows.getCount() == 6;
+		});
 		assertTrue(shows(row(rows, 3), "老师耐心"));
 	}
 }

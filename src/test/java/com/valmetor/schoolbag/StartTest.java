@@ -21,7 +21,6 @@ import com.valmetor.schoolbag.bean.PushMessage;
 
 import java.time.Duration;
 
-import app.api.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,14 +58,8 @@ public class StartTest extends AppTestCase {
 	@Test
 	public void launchWithAStoredUserOpensTheMainScreenWhenTheServerCannotBeReached() throws Exception {
 		login("starter_offline");
-		ApiClient.getInstance(); // sets baseUrl on first use
-		String url = ApiClient.baseUrl;
-		ApiClient.baseUrl = "http://127.0.0.1:1/servicepack/"; // nothing listens there
-		try {
-			assertEquals(MainViewPagerActivity.class.getName(), launch().getComponent().getClassName());
-		} finally {
-			ApiClient.baseUrl = url;
-		}
+		withServerAt("http://127.0.0.1:1/servicepack/", // nothing listens there
+				() -> assertEquals(MainViewPagerActivity.class.getName(), launch().getComponent().getClassName()));
 	}
 
 	@Test
