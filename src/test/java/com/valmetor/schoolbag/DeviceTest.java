@@ -177,11 +177,14 @@ public class DeviceTest extends AppTestCase {
 	}
 
 	@Test
-	public void bindScreenHeaderBackArrowClosesIt() throws Exception {
+	public void headerBackArrowClosesTheScreenWithOrWithoutACallback() throws Exception {
 		login("back-user");
 		BindDeviceActivity screen = start(BindDeviceActivity.class);
 		tap(screen, R.id.back);
 		assertTrue(screen.isFinishing());
+		WarnPhoneSettingActivity alarms = start(WarnPhoneSettingActivity.class); // its arrow is its callback's cancel
+		tap(alarms, R.id.back);
+		assertTrue(alarms.isFinishing());
 	}
 
 	@Test

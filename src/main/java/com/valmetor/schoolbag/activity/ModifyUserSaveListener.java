@@ -63,5 +63,6 @@ class ModifyUserSaveListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
+        activity.finish();
     }
 }

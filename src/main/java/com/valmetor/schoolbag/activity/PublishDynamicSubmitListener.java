@@ -70,5 +70,6 @@ class PublishDynamicSubmitListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
+        activity.finish();
     }
 }

@@ -21,5 +21,6 @@ class WarnPhoneCallback implements ConfirmCallback
     @Override
     public void onCancel()
     {
+        activity.finish();
     }
 }
