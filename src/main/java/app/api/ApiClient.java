@@ -96,10 +96,9 @@ public class ApiClient {
 		String json = new GsonBuilder().create().toJson(entity);
 		StringEntity stringEntity;
 		try {
-			// StringEntity(String) uses the library's default charset, not UTF-8. Text fields that
-			// may hold Chinese characters are URL-encoded in UTF-8 before they reach this point
-			// (nickname, comment, city name, fence title and address).
-			stringEntity = new StringEntity(json);
+			// The body is sent as UTF-8, so text that is not URL-encoded first (feedback, user
+			// names) keeps its Chinese characters.
+			stringEntity = new StringEntity(json, "application/json", "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			// If building the entity fails, the request is dropped and the callback is never

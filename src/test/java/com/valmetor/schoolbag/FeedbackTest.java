@@ -26,6 +26,18 @@ public class FeedbackTest extends AppTestCase {
 	}
 
 	@Test
+	public void chineseFeedbackReachesTheServerAsTyped() throws Exception {
+		login("feedbacker_zh");
+		FeedbackActivity activity = start(FeedbackActivity.class);
+		type(activity, R.id.feedback_edit, "书包带子太短");
+		tap(activity, R.id.submit_button);
+		waitFor(activity::isFinishing);
+		synchronized (server.store) {
+			assertEquals("书包带子太短", server.store.feedback.get(server.store.feedback.size() - 1).get("content").getAsString());
+		}
+	}
+
+	@Test
 	public void emptyFeedbackIsRefusedOnTheScreen() throws Exception {
 		login("quiet");
 		FeedbackActivity activity = start(FeedbackActivity.class);
