@@ -173,6 +173,7 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
             case R.id.device_setting_bind:
                 startActivity(new Intent(getActivity(), BindDeviceActivity.class));
                 break;
+            case R.id.device_setting_fencing:
             case R.id.device_setting_alarm:
                 if (setting.isBinding() && !TextUtils.isEmpty(gpsNumber))
                     startActivity(new Intent(getActivity(), FencingSettingActivity.class));

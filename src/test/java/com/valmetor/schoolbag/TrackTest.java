@@ -329,6 +329,13 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void theDeviceTabsFenceButtonOpensTheFenceListToo() throws Exception {
+		bound("fence-button");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		follow(main, R.id.device_setting_fencing, FencingSettingActivity.class);
+	}
+
+	@Test
 	public void offlineMapsFromSettingsListProvincesAndCitiesAndDownloadTheChosenOne() throws Exception {
 		login("mapper");
 		GPSAMapDownloadActivity maps = follow(start(SettingActivity.class), R.id.id_gps_calibration,
