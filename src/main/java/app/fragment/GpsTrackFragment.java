@@ -263,10 +263,11 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
             voice = data.getData();
             try {
                 // reset() returns the player to the idle state, the only state that accepts
-                // setDataSource; prepare() blocks until the source is ready.
+                // setDataSource; prepareAsync() buffers off the main thread, and onPrepared starts
+                // the clip.
                 player.reset();
                 player.setDataSource(voice.getVoiceUrl());
-                player.prepare();
+                player.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }

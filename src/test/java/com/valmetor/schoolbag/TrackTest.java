@@ -181,6 +181,24 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void aRecordingThatBuffersSlowlyLeavesTheMainThreadFreeMeanwhile() throws Exception {
+		bound("slow-voice");
+		for (JsonElement v : device().getAsJsonArray("voices")) // 5 s to buffer
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(v.getAsJsonObject().get("voiceUrl").getAsString()),
+					new ShadowMediaPlayer.MediaInfo(1000, 5000));
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.nurseryButton);
+		GpsTrackFragment track = (GpsTrackFragment) main.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":2");
+		ShadowToast.reset();
+		long asked = SystemClock.uptimeMillis();
+		tap(main, R.id.gps_track_voice);
+		waitFor(() -> toast() != null);
+		assertTrue(SystemClock.uptimeMillis() - asked < 5000); // the main thread did not wait for the buffer
+		assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(track.player).getState());
+	}
+
+	@Test
 	public void realTimeScreenFromTheDeviceTabRelocatesOnTheCountdownAndTellsTheDistance() throws Exception {
 		bound("follower");
 		report(39.9152, 116.4042);
