@@ -73,7 +73,7 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
 
     /**
      * Runs from onActivityCreated, after onCreateView has injected the views it wires. The two
-     * receivers are unregistered in onDestroy.
+     * receivers are unregistered in onDestroyView.
      */
     private void registerReceivers() {
         refreshReceiver = new RefreshDeviceReceiver(new RefreshListener(this));
@@ -195,8 +195,8 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
      * Undoes the activity registrations made in registerReceivers.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         getActivity().unregisterReceiver(bindReceiver);
         getActivity().unregisterReceiver(refreshReceiver);
     }

@@ -151,7 +151,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
             presenter.uploadGpsLog(gpsLog, this);
         }
         // Both receivers are registered on the activity and must stay paired with the unregister
-        // calls in onDestroy.
+        // calls in onDestroyView, as this runs again each time the view is made.
         locationReceiver = new UpdateLocationReciver(new LocationUpdateListener(this));
         bindReceiver = new BindDeviceReceiver(new BindSuccessListener(this));
         getActivity().registerReceiver(bindReceiver, new IntentFilter("com.valmetor.partner.binddevice.success"));
@@ -321,8 +321,8 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the player from initPlayer and undoes the registrations from initReceivers.
         player.release();
         getActivity().unregisterReceiver(bindReceiver);

@@ -119,7 +119,7 @@ public class MineFragment extends BaseFragment implements UserDataListener, View
 
     private void initListeners() {
         // The receiver is registered on the host activity, not on the fragment. The same instance
-        // must be passed to unregisterReceiver in onDestroy.
+        // must be passed to unregisterReceiver in onDestroyView.
         userInfoReceiver = new ModifyInfoReceiver(new UserInfoReceiverListener(this));
 
         IntentFilter intentFilter = new IntentFilter();
@@ -242,8 +242,8 @@ public class MineFragment extends BaseFragment implements UserDataListener, View
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removes the registration made in initListeners.
         getActivity().unregisterReceiver(userInfoReceiver);
     }
