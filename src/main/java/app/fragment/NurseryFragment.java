@@ -217,7 +217,10 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // Position 2 is the blank first element of nurseries and opens NewsActivity. Any later
-        // position p maps to nurseries.get(p - 2); for example, position 5 maps to index 3.
+        // position p maps to nurseries.get(p - 2); for example, position 5 maps to index 3. The
+        // header rows above and the footer row below open nothing.
+        if (position < 2 || position - 2 >= nurseries.size())
+            return;
         if (position==2){
             intent.setClass(getActivity(),NewsActivity.class);
         }else {
@@ -299,13 +302,14 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 1;
-        // No request is made until a city is known.
+        // No request is made until a city is known; the pull then ends at once.
         if (!TextUtils.isEmpty(currentNursery.getCityName())){
             nurseryPresenter.fetchNurseries(page, currentNursery, this);
             nurseryAdapter.setTitle(currentNursery.getCityName());
             // Pull-down also reloads the activities shown by the adapter.
             adPresenter.loadPage(0, 1, NurseryFragment.this);
-        }
+        } else
+            listView.onRefreshComplete();
 
     }
 
@@ -315,6 +319,10 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
         if (!TextUtils.isEmpty(currentNursery.getCityName())){
             nurseryPresenter.fetchNurseries(page, currentNursery, this);
             nurseryAdapter.setTitle(currentNursery.getCityName());
+        } else {
+            // Nothing is asked without a city, so the page stays where it was.
+            page--;
+            listView.onRefreshComplete();
         }
     }
 

@@ -144,6 +144,26 @@ public class NurseryTest extends AppTestCase {
 	}
 
 	@Test
+	public void aPullBeforeAnyCityLeavesTheFirstFixOnPageOneAndTheHeaderRowsOpenNothing() throws Exception {
+		login("nursery-early");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.trackButton);
+		pull(main, R.id.nursery_listview, -300); // up, before any fix has named a city
+		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+		fix.setLatitude(31.2304);
+		fix.setLongitude(121.4737);
+		fix.setTime(System.currentTimeMillis());
+		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		ListView rows = rows(main, R.id.nursery_listview);
+		waitFor(() -> rows.getCount() == 5);
+		assertTrue(shows(row(rows, 3), "彩虹幼儿园"));
+		item(rows, 0);
+		item(rows, 1);
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
 	public void nurseryDetailsShowItsDataBannerAndCommentsPageByPage() throws Exception {
 		login("nursery-reader");
 		synchronized (server.store) { // 11 comments on nursery 4: a page of 10 and a page of 1
