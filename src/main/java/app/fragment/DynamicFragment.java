@@ -161,7 +161,13 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
             dynamics.addAll(dynamicPage.getData());
             adapter.setItems(dynamics);
             adapter.refresh();
+        } else {
+            // The rows cleared above must not stay on screen.
+            adapter.refresh();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (dynamicPage.getData() == null || dynamicPage.getData().isEmpty()))
+            page--;
     }
 
 

@@ -177,7 +177,10 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
                 nurseryAdapter.setItems(nurseries);
                 nurseryAdapter.notifyDataSetChanged();
             }
-            // Shown for every empty page, including the end of a pull-up.
+            // Shown for every empty page, including the end of a pull-up; an empty next page is
+            // asked for again on the next pull-up.
+            if (page > 1)
+                page--;
             ToastUtil.show(getActivity(), "暂无数据");
         }
 

@@ -66,7 +66,13 @@ public class PostListFragment extends BaseFragment implements ForumPostsListener
             forums.addAll(forumList.getData());
             adapter.setItems(forums);
             adapter.refresh();
+        } else {
+            // The rows cleared above must not stay on screen.
+            adapter.refresh();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (forumList == null || forumList.getData() == null || forumList.getData().isEmpty()))
+            page--;
     }
 
     /**

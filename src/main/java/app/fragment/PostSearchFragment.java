@@ -98,6 +98,8 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
             adapter.refresh();
         } else {
             postList.onRefreshComplete();
+            // The rows cleared above must not stay on screen.
+            adapter.refresh();
             if (forumList != null && forumList.getData() != null) {
                 adapter.setItems(forumList.getData());
                 adapter.refresh();
@@ -105,6 +107,9 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
             // The user is told that no more posts are available.
             Toast.makeText(getActivity(),getResources().getString(R.string.no_more_data),Toast.LENGTH_SHORT).show();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (forumList == null || forumList.getData() == null || forumList.getData().isEmpty()))
+            page--;
     }
 
     @Override
