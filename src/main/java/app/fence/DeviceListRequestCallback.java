@@ -34,5 +34,7 @@ class DeviceListRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
+    // A failed request answers with no devices, so a screen waiting for the list stops waiting.
+    repository.api.dispatchDevices(new MoguData<List<Device>>(), callback);
   }
 }

@@ -70,6 +70,7 @@ class DeviceUserRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
-
+    // A failed request answers null and leaves the stored settings as they are.
+    repository.api.dispatchDeviceUser(null, callback);
   }
 }

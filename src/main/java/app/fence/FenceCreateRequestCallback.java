@@ -30,6 +30,9 @@ class FenceCreateRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
-
+    // A failed request answers with no status code and the failure as its message.
+    MoguData<Fence> data = new MoguData<Fence>();
+    data.setMessage(msg);
+    repository.api.dispatchFenceCreate(data, callback);
   }
 }

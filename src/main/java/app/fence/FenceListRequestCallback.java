@@ -32,6 +32,7 @@ class FenceListRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
-
+    // A failed request answers with no fences, so the caller keeps its list.
+    repository.api.dispatchFences(new MoguData<List<Fence>>(), callback);
   }
 }

@@ -105,8 +105,9 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
 
     @Override
     public void onDeviceUser(MoguData<DeviceUserDomain> data) {
-        // With no data the status row keeps its state, but the bound id is still refreshed.
-        if (data.getData() != null) {
+        // With no answer or no data the status row keeps its state, but the bound id is still
+        // refreshed.
+        if (data != null && data.getData() != null) {
             Device device = data.getData().getDevice();
             // Bit 0x02 of onOff2 marks the device as connected, e.g. 3 & 0x02 = 2 shows the
             // battery, 1 & 0x02 = 0 hides it.

@@ -35,5 +35,7 @@ class CoordinateRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
+    // A failed request answers with no coordinates, so the caller shows that it found none.
+    gateway.service.deliverCoordinates(new MoguData<List<CoordinateDetail>>(), callback);
   }
 }

@@ -34,6 +34,7 @@ class VoiceRequestCallback extends RequestCallBack<Object> {
   }
 
   @Override public void onFailure(HttpException error, String msg) {
-
+    // A failed request answers null, as a JSON null body does.
+    gateway.service.deliverVoices(null, listener);
   }
 }

@@ -30,7 +30,8 @@ class BindCallback extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// The failure is shown the way a refused code is.
+		ToastUtil.show(MoGuBagApplication.getContext(), arg1);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {

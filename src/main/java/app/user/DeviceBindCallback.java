@@ -21,7 +21,10 @@ class DeviceBindCallback extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// A failed request answers with no status code and the failure as its message.
+		MoguData<DeviceUserDomain> data = new MoguData<DeviceUserDomain>();
+		data.setMessage(arg1);
+		owner.service.onDeviceBound(data, listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {

@@ -22,7 +22,8 @@ class PushListCallback extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// A failed request answers with no messages.
+		owner.service.onPushMessages(listener, null);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {

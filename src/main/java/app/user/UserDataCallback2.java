@@ -20,7 +20,8 @@ class UserDataCallback2 extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// A failed request answers with no user.
+		owner.service.onUserDataLoaded(new MoguData<User>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {

@@ -22,7 +22,8 @@ class UserListRefreshCallback extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// A failed request answers with no users, so the list stops waiting.
+		owner.service.onUserListRefreshed(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {

@@ -39,5 +39,7 @@ class DynamicListRequestCallback extends RequestCallBack<Object> {
     public void onFailure(HttpException error, String msg) {
         error.printStackTrace();
         android.util.Log.i("errot", msg);
+        // A failed request answers with no dynamics, so the pull ends.
+        service.listener.notifyDynamicList(new MoguData<List<Dynamic>>(), listener);
     }
 }

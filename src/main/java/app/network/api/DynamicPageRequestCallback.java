@@ -38,6 +38,7 @@ class DynamicPageRequestCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        // A failed request answers with an empty page, so the pull ends.
+        service.listener.notifyDynamicPage(new MoguPageData<List<Dynamic>>(), listener);
     }
 }

@@ -40,5 +40,7 @@ class ForumPostsUpdateRequestCallback extends RequestCallBack<Object> {
     public void onFailure(HttpException error, String msg) {
         error.printStackTrace();
         android.util.Log.i("errot", msg);
+        // A failed request answers null, so the pull ends.
+        service.listener.notifyForumPostsUpdate(listener, null);
     }
 }

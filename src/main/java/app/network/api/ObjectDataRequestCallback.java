@@ -33,5 +33,9 @@ class ObjectDataRequestCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
+        // A failed request answers with no status code and the failure as its message.
+        MoguData<Object> data = new MoguData<Object>();
+        data.setMessage(msg);
+        service.listener.notifyObjectData(listener, data);
     }
 }

@@ -93,4 +93,16 @@ public abstract class AppTestCase {
 	protected static String text(int resId) {
 		return org.robolectric.RuntimeEnvironment.getApplication().getString(resId);
 	}
+
+	/** Runs the steps with the server out of reach (a closed loopback port), as when the network fails. */
+	protected static void offline(Runnable steps) {
+		app.api.ApiClient.getInstance();
+		String url = app.api.ApiClient.baseUrl;
+		app.api.ApiClient.baseUrl = "http://127.0.0.1:1/servicepack/";
+		try {
+			steps.run();
+		} finally {
+			app.api.ApiClient.baseUrl = url;
+		}
+	}
 }

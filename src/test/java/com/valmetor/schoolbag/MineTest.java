@@ -52,6 +52,7 @@ import com.valmetor.schoolbag.activity.TimeTableActivity;
 import com.valmetor.schoolbag.activity.UserInfoActivity;
 import com.valmetor.schoolbag.bean.Active;
 import com.valmetor.schoolbag.bean.Dynamic;
+import com.valmetor.schoolbag.bean.Forum;
 import com.valmetor.schoolbag.bean.User;
 import com.valmetor.schoolbag.bean.UserInfo;
 import com.valmetor.schoolbag.view.widget.ScanChoiceDialog;
@@ -355,6 +356,35 @@ public class MineTest extends AppTestCase {
 	}
 
 	@Test
+	public void aForumPageThatFailedIsAskedForAgainByTheNextPullOnBothTabs() throws Exception {
+		JsonObject me = login("mine_forum_pager");
+		synchronized (server.store) {
+			for (int k = 1; k <= 25; k++) {
+				JsonObject f = new JsonObject();
+				f.addProperty("userId", id(me));
+				f.addProperty("title", "forum " + k);
+				f.addProperty("createTime", System.currentTimeMillis() + k);
+				server.store.add(server.store.forums, f);
+			}
+		}
+		OwnPointsFragment forums = start(OwnPointsFragment.class);
+		ViewGroup pages = (ViewGroup) forums.findViewById(R.id.viewpager);
+		for (int tab = 0; tab < 2; tab++) {
+			View list = pages.getChildAt(tab).findViewById(R.id.post_list);
+			if (tab == 0)
+				pull(list, false); // all forums load on a pull, the joined ones at once
+			waitFor(() -> rows(list) == 10);
+			offline(() -> pull(list, true));
+			waitFor(() -> {
+				if (rows(list) == 10)
+					pull(list, true); // taken once the failed pull has ended
+				return rows(list) == 20;
+			});
+			assertEquals("forum 15", ((Forum) list(list).getItemAtPosition(11)).getTitle());
+		}
+	}
+
+	@Test
 	public void messagesAndNewsListWhatTheServerHoldsAndOpenAnItem() throws Exception {
 		JsonObject me = login("mine_reader");
 		long sent = System.currentTimeMillis();
@@ -384,6 +414,20 @@ public class MineTest extends AppTestCase {
 		assertEquals(first.getTitle(), shown(info, R.id.news_info_title));
 		assertEquals(first.getContent(), shown(info, R.id.news_info_content));
 		assertEquals(DateUtil.formatDate(new Date(Long.parseLong(first.getStartTime()))), shown(info, R.id.news_info_starttime));
+	}
+
+	@Test
+	public void messagesThatFailToLoadEndTheWaitAndAPullLoadsThem() throws Exception {
+		login("mine_unreachable");
+		MessageActivity[] messages = new MessageActivity[1];
+		offline(() -> {
+			messages[0] = start(MessageActivity.class);
+			waitFor(() -> messages[0].findViewById(R.id.progress).getVisibility() == View.GONE);
+		});
+		View list = messages[0].findViewById(R.id.message_list);
+		assertEquals(0, rows(list));
+		pull(list, false);
+		waitFor(() -> rows(list) > 0);
 	}
 
 	@Test

@@ -243,6 +243,16 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void aFootprintRequestThatFailsSaysThereIsNoData() throws Exception {
+		bound("footprint-offline");
+		BabyTrackActivity track = start(BabyTrackActivity.class);
+		offline(() -> {
+			tap(track, R.id.button_submit);
+			waitFor(() -> "暂无该活动数据".equals(toast()));
+		});
+	}
+
+	@Test
 	public void voiceHistoryListsTheRecordingsWithTimeAndAddressAndPlaysOne() throws Exception {
 		bound("listener");
 		playable();
