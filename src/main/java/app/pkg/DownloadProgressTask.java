@@ -13,7 +13,8 @@ class DownloadProgressTask extends BaseTask {
 
 	@Override
 	public void finish(BackgroundTask task, TaskResult result) {
-		loader.listener.onFile(loader.packageFile);
+		if (result == TaskResult.OK)
+			loader.listener.onFile(loader.packageFile);
 	}
 
 	@Override

@@ -31,6 +31,7 @@ class FileDownloadTask extends BackgroundTask {
 	}
 
 	// Downloads the file at url into the mogubanlv folder on external storage, reporting bytes read so far.
+	// The result is OK only when the whole file was written.
 	@Override
 	protected TaskResult doTask(TaskParams... params) {
 		String urlString = url;
@@ -81,7 +82,7 @@ class FileDownloadTask extends BackgroundTask {
 
 				bis.close();
 			}
-
+			return TaskResult.OK;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
@@ -91,6 +92,7 @@ class FileDownloadTask extends BackgroundTask {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return TaskResult.OK;
+		// A download that failed has no result, so no file is handed on.
+		return null;
 	}
 }

@@ -502,4 +502,29 @@ public class MineTest extends AppTestCase {
 			}
 		}
 	}
+
+	@Test
+	public void aPackageWhoseDownloadFailsIsNotHandedToTheInstaller() throws Exception {
+		login("mine_cut_off");
+		JsonObject broken = new JsonObject();
+		broken.addProperty("versionId", 99);
+		broken.addProperty("packageName", "schoolbag-9.9.apk");
+		broken.addProperty("packagePath", "http://127.0.0.1:1/schoolbag-9.9.apk"); // nothing listens there
+		broken.addProperty("releaseNote", "9.9");
+		synchronized (server.store) {
+			server.store.add(server.store.packages, broken);
+		}
+		try {
+			MainViewPagerActivity main = start(MainViewPagerActivity.class);
+			waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanChoiceDialog);
+			ShadowDialog.getLatestDialog().findViewById(R.id.mogu_right_btn).performClick();
+			Thread.sleep(1000); // the refused download ends on its own thread
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(null, shadowOf(main).getNextStartedActivity());
+		} finally {
+			synchronized (server.store) {
+				server.store.packages.remove(broken);
+			}
+		}
+	}
 }
