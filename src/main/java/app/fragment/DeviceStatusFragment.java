@@ -73,7 +73,7 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
 
     /**
      * Runs from onActivityCreated, after onCreateView has injected the views it wires. The two
-     * receivers are unregistered in onDestroy.
+     * receivers are unregistered in onDestroyView.
      */
     private void registerReceivers() {
         refreshReceiver = new RefreshDeviceReceiver(new RefreshListener(this));
@@ -105,8 +105,9 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
 
     @Override
     public void onDeviceUser(MoguData<DeviceUserDomain> data) {
-        // With no data the status row keeps its state, but the bound id is still refreshed.
-        if (data.getData() != null) {
+        // With no answer or no data the status row keeps its state, but the bound id is still
+        // refreshed.
+        if (data != null && data.getData() != null) {
             Device device = data.getData().getDevice();
             // Bit 0x02 of onOff2 marks the device as connected, e.g. 3 & 0x02 = 2 shows the
             // battery, 1 & 0x02 = 0 hides it.
@@ -173,6 +174,7 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
             case R.id.device_setting_bind:
                 startActivity(new Intent(getActivity(), BindDeviceActivity.class));
                 break;
+            case R.id.device_setting_fencing:
             case R.id.device_setting_alarm:
                 if (setting.isBinding() && !TextUtils.isEmpty(gpsNumber))
                     startActivity(new Intent(getActivity(), FencingSettingActivity.class));
@@ -194,8 +196,8 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
      * Undoes the activity registrations made in registerReceivers.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         getActivity().unregisterReceiver(bindReceiver);
         getActivity().unregisterReceiver(refreshReceiver);
     }

@@ -200,7 +200,7 @@ public class AccountTest extends AppTestCase {
 		type(register, R.id.edit_username, "acct_offline");
 		type(register, R.id.edit_password, "pass123");
 		type(register, R.id.edit_comfirm, "pass123");
-		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+		offline(() -> {
 			failsWithNetworkError(() -> logIn(login, "acct_offline", "secret1"));
 			failsWithNetworkError(() -> tap(login, R.id.ibtn_qq_login));
 			failsWithNetworkError(() -> tap(register, R.id.btn_register));

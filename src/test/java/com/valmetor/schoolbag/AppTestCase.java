@@ -105,4 +105,9 @@ public abstract class AppTestCase {
 			app.api.ApiClient.baseUrl = was;
 		}
 	}
+
+	/** Runs the steps with the server out of reach (a closed loopback port), as when the network fails. */
+	protected static void offline(Runnable steps) {
+		withServerAt("http://127.0.0.1:1/servicepack/", steps);
+	}
 }

@@ -151,7 +151,7 @@ public class NurseryTest extends AppTestCase {
 		ListView rows = rows(main, R.id.nursery_listview);
 		waitFor(() -> rows.getCount() == 5);
 		row(rows, 0);
-		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+		offline(() -> {
 			pull(main, R.id.nursery_listview, 200);
 			waitFor(() -> "暂无数据".equals(toast()));
 		});
@@ -177,6 +177,26 @@ public class NurseryTest extends AppTestCase {
 				server.store.activities.add(oldest);
 			}
 		}
+	}
+
+	@Test
+	public void aPullBeforeAnyCityLeavesTheFirstFixOnPageOneAndTheHeaderRowsOpenNothing() throws Exception {
+		login("nursery-early");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.trackButton);
+		pull(main, R.id.nursery_listview, -300); // up, before any fix has named a city
+		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+		fix.setLatitude(31.2304);
+		fix.setLongitude(121.4737);
+		fix.setTime(System.currentTimeMillis());
+		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		ListView rows = rows(main, R.id.nursery_listview);
+		waitFor(() -> rows.getCount() == 5);
+		assertTrue(shows(row(rows, 3), "彩虹幼儿园"));
+		item(rows, 0);
+		item(rows, 1);
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
@@ -262,7 +282,7 @@ public class NurseryTest extends AppTestCase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.nursery_commnet_content_input)).setText("很好");
 		ShadowToast.reset();
-		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+		offline(() -> {
 			dialog.findViewById(R.id.dialog_nursery_comment_submit).performClick();
 			waitFor(() -> toast() != null);
 			dialog.dismiss();

@@ -58,8 +58,7 @@ public class StartTest extends AppTestCase {
 	@Test
 	public void launchWithAStoredUserOpensTheMainScreenWhenTheServerCannotBeReached() throws Exception {
 		login("starter_offline");
-		withServerAt("http://127.0.0.1:1/servicepack/", // nothing listens there
-				() -> assertEquals(MainViewPagerActivity.class.getName(), launch().getComponent().getClassName()));
+		offline(() -> assertEquals(MainViewPagerActivity.class.getName(), launch().getComponent().getClassName()));
 	}
 
 	@Test

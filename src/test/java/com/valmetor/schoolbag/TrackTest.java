@@ -189,6 +189,24 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void aRecordingThatBuffersSlowlyLeavesTheMainThreadFreeMeanwhile() throws Exception {
+		bound("slow-voice");
+		for (JsonElement v : device().getAsJsonArray("voices")) // 5 s to buffer
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(v.getAsJsonObject().get("voiceUrl").getAsString()),
+					new ShadowMediaPlayer.MediaInfo(1000, 5000));
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		tap(main, R.id.nurseryButton);
+		GpsTrackFragment track = (GpsTrackFragment) main.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":2");
+		ShadowToast.reset();
+		long asked = SystemClock.uptimeMillis();
+		tap(main, R.id.gps_track_voice);
+		waitFor(() -> toast() != null);
+		assertTrue(SystemClock.uptimeMillis() - asked < 5000); // the main thread did not wait for the buffer
+		assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(track.player).getState());
+	}
+
+	@Test
 	public void realTimeScreenFromTheDeviceTabRelocatesOnTheCountdownAndTellsTheDistance() throws Exception {
 		bound("follower");
 		report(39.9152, 116.4042);
@@ -230,6 +248,16 @@ public class TrackTest extends AppTestCase {
 		tap(track, R.id.button_submit);
 		waitFor(() -> "暂无该活动数据".equals(toast()));
 		assertEquals(0, map.getMarkers().size());
+	}
+
+	@Test
+	public void aFootprintRequestThatFailsSaysThereIsNoData() throws Exception {
+		bound("footprint-offline");
+		BabyTrackActivity track = start(BabyTrackActivity.class);
+		offline(() -> {
+			tap(track, R.id.button_submit);
+			waitFor(() -> "暂无该活动数据".equals(toast()));
+		});
 	}
 
 	@Test
@@ -410,6 +438,13 @@ public class TrackTest extends AppTestCase {
 	}
 
 	@Test
+	public void theDeviceTabsFenceButtonOpensTheFenceListToo() throws Exception {
+		bound("fence-button");
+		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		follow(main, R.id.device_setting_fencing, FencingSettingActivity.class);
+	}
+
+	@Test
 	public void offlineMapsFromSettingsListProvincesAndCitiesAndDownloadTheChosenOne() throws Exception {
 		login("mapper");
 		GPSAMapDownloadActivity maps = follow(start(SettingActivity.class), R.id.id_gps_calibration,
@@ -486,7 +521,7 @@ public class TrackTest extends AppTestCase {
 		tap(main, R.id.nurseryButton);
 		TextView address = (TextView) main.findViewById(R.id.gps_track_distance);
 		waitFor(() -> address.getText().toString().endsWith("附近"));
-		withServerAt("http://127.0.0.1:1/servicepack/", () -> { // nothing listens there
+		offline(() -> {
 			tap(main, R.id.gps_track_locate);
 			waitFor(() -> address.getText().toString().equals("查询位置失败。"));
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
