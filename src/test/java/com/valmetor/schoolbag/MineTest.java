@@ -334,8 +334,12 @@ public class MineTest extends AppTestCase {
 		OwnFriendsActivity friends = start(OwnFriendsActivity.class);
 		View list = friends.findViewById(R.id.friends_listview);
 		waitFor(() -> rows(list) == 10);
-		pull(list, true);
-		waitFor(() -> rows(list) == 11);
+		offline(() -> pull(list, true)); // a next page that fails is asked for again
+		waitFor(() -> {
+			if (rows(list) == 10)
+				pull(list, true); // taken once the failed pull has ended
+			return rows(list) == 11;
+		});
 		pull(list, false);
 		waitFor(() -> rows(list) == 10);
 		item(friends, R.id.friends_listview, 1);

@@ -105,6 +105,9 @@ public class FriendCircleActivity extends BaseActivity implements CompleteCallba
 		if (data != null && data.getData() != null)
 			dynamics.addAll(data.getData());
 		adapter.refresh();
+		// A next page that failed or came back empty is asked for again on the next pull-up.
+		if (page > 1 && (data == null || data.getData() == null || data.getData().isEmpty()))
+			page--;
 	}
 
 	/** Any status but 2010 (already praised) adds the user's praise to the row. */

@@ -45,6 +45,9 @@ public class HisRecordActivity extends BaseActivity implements VoiceListCallback
 		if (data != null && data.getData() != null)
 			voices.addAll(data.getData());
 		adapter.refresh();
+		// A next page that failed or came back empty is asked for again on the next pull-up.
+		if (page > 1 && (data == null || data.getData() == null || data.getData().isEmpty()))
+			page--;
 	}
 
 	@Override

@@ -87,6 +87,9 @@ public class OwnFansActivity extends BaseActivity
             userAdapter.setItems(users);
             userAdapter.refresh();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (moguData.getData() == null || moguData.getData().isEmpty()))
+            page--;
         // Sent after every response, whether or not data arrived.
         sendBroadcast(new Intent("com.valmetor.partner.tobyfans.success"));
     }

@@ -73,6 +73,9 @@ public class OwnFriendsActivity extends BaseActivity
             userAdapter.setItems(users);
             userAdapter.refresh();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (moguData.getData() == null || moguData.getData().isEmpty()))
+            page--;
     }
 
     /**

@@ -61,6 +61,9 @@ public class OwnPublishedActivity extends BaseActivity implements DynamicListLis
             dynamicAdapter.setItems(dynamics);
             dynamicAdapter.refresh();
         }
+        // A next page that failed or came back empty is asked for again on the next pull-up.
+        if (page > 1 && (moguData == null || moguData.getData() == null || moguData.getData().isEmpty()))
+            page--;
     }
 
     public void initViews() {
