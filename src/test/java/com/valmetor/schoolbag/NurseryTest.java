@@ -219,7 +219,7 @@ public class NurseryTest extends AppTestCase {
 		waitFor(() -> rows.getCount() == 13);
 		assertTrue(shows(row(rows, 2), "星星幼儿园") && shows(row(rows, 2), "021-60000004"));
 		assertTrue(shows(row(rows, 3), "评论11") && shows(row(rows, 3), "爷爷"));
-		assertEquals(2, ((ViewPager) info.findViewById(R.id.nursery_pager)).getAdapter().getCount());
+		waitFor(() -> ((ViewPager) info.findViewById(R.id.nursery_pager)).getAdapter().getCount() == 2); // the ads come apart
 
 		row(rows, 12);
 		pull(info, R.id.nursery_container, -200);
@@ -299,8 +299,9 @@ public class NurseryTest extends AppTestCase {
 		synchronized (server.store) {
 			server.store.add(server.store.nurseryComments, c);
 		}
-		waitFor(() -> { // pulls again until the failed pull's answer has landed and a pull reloads
-			pull(info, R.id.nursery_container, 200);
+		waitFor(() -> {
+			if (rows.getCount() == 5)
+				pull(info, R.id.nursery_container, 200); // taken once the failed pull has ended
 			return rows.getCount() == 6;
 		});
 		assertTrue(shows(row(rows, 3), "老师耐心"));
