@@ -44,13 +44,17 @@ public class NurseryTest extends AppTestCase {
 	private static MainViewPagerActivity nurseryTab(double lat, double lng) {
 		MainViewPagerActivity main = start(MainViewPagerActivity.class);
 		tap(main, R.id.trackButton);
+		locate(main, lat, lng);
+		return main;
+	}
+
+	private static void locate(Activity activity, double lat, double lng) {
 		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
 		fix.setLatitude(lat);
 		fix.setLongitude(lng);
 		fix.setTime(System.currentTimeMillis());
 		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		return main;
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 	}
 
 	/** Nursery details as a nursery row opens them, for the server's nursery with this id. */
@@ -185,12 +189,7 @@ public class NurseryTest extends AppTestCase {
 		MainViewPagerActivity main = start(MainViewPagerActivity.class);
 		tap(main, R.id.trackButton);
 		pull(main, R.id.nursery_listview, -300); // up, before any fix has named a city
-		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(31.2304);
-		fix.setLongitude(121.4737);
-		fix.setTime(System.currentTimeMillis());
-		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		locate(main, 31.2304, 121.4737);
 		ListView rows = rows(main, R.id.nursery_listview);
 		waitFor(() -> rows.getCount() == 5);
 		assertTrue(shows(row(rows, 3), "彩虹幼儿园"));
