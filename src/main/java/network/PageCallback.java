@@ -1,7 +1,6 @@
 package network;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -30,16 +29,9 @@ class PageCallback extends RequestCallBack<Object> {
   public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
     LogUtil.logDebug(objectResponseInfo.result.toString());
     // The PageTypeToken subclass keeps the generic type MoguPageData<List<Active>> available to
-    // Gson at runtime. Malformed JSON makes fromJson throw here, and the handler gets a failure.
-    MoguPageData<List<Active>> moguData;
-    try {
-      moguData = new GsonBuilder().create()
-          .fromJson(objectResponseInfo.result.toString(), new PageTypeToken(this).getType());
-    } catch (JsonSyntaxException e) {
-      // A body that is not JSON, such as an error page, is handled as a failed request.
-      onFailure(new HttpException(e), e.getMessage());
-      return;
-    }
+    // Gson at runtime. Malformed JSON makes fromJson throw here, before the handler runs.
+    MoguPageData<List<Active>> moguData = new GsonBuilder().create()
+        .fromJson(objectResponseInfo.result.toString(), new PageTypeToken(this).getType());
     // The element type is always Active, whatever the caller expects.
     loader.handler.handle(moguData, listener);
   }

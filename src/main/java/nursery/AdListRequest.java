@@ -2,7 +2,6 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -41,14 +40,7 @@ class AdListRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The token keeps the nested List element type, so the items parse as Ad and not plain
         // maps.
-        MoguData<List<Ad>> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new AdListTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<List<Ad>> data = gson.fromJson(responseInfo.result.toString(), new AdListTypeToken(this).getType());
         // Data may be null for an empty body. The view forwards it unchanged.
         owner.view.deliverAds(data, callback);
     }

@@ -2,7 +2,6 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -46,14 +45,7 @@ class NurseryCommentListRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The token keeps the nested List element type, so the items parse as NurseryComment and
         // not plain maps.
-        MoguData<List<NurseryComment>> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentListTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<List<NurseryComment>> data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentListTypeToken(this).getType());
         // Data may be null for an empty body. The view forwards it unchanged.
         owner.view.deliverComments(data, callback);
     }

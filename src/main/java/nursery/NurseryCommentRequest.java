@@ -2,7 +2,6 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -42,14 +41,7 @@ class NurseryCommentRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The token gives Gson the full generic type, which erasure would hide. Malformed JSON
         // makes fromJson throw here.
-        MoguData<NurseryComment> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<NurseryComment> data = gson.fromJson(responseInfo.result.toString(), new NurseryCommentTypeToken(this).getType());
         // Data may be null for an empty body. The view passes it on as is.
         owner.view.deliverComment(data, callback);
     }

@@ -2,7 +2,6 @@ package nursery;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -42,14 +41,7 @@ class NurseryUserRequest extends RequestCallBack<Object> {
         Gson gson = new GsonBuilder().create();
         // The type token carries the full generic type, which Gson cannot see through erasure.
         // Malformed JSON makes fromJson throw.
-        MoguData<NurseryUser> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new NurseryUserTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<NurseryUser> data = gson.fromJson(responseInfo.result.toString(), new NurseryUserTypeToken(this).getType());
         // Data is null when the body is empty. The view forwards it unchanged.
         owner.view.deliverUser(data, callback);
     }

@@ -2,7 +2,6 @@ package track;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -40,14 +39,7 @@ class ProtectRequest extends RequestCallBack<Object> {
         LogUtil.logDebug(responseInfo.result.toString());
         //解析JSON
         Gson gson = new GsonBuilder().create();
-        MoguData<DeviceProtect> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new ProtectTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<DeviceProtect> data = gson.fromJson(responseInfo.result.toString(), new ProtectTypeToken(this).getType());
         // Both the wrapper and its payload are checked, because Gson returns null for an empty
         // body and the payload may be absent.
         if (data != null && data.getData() != null) {

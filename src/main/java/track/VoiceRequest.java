@@ -2,7 +2,6 @@ package track;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -41,14 +40,7 @@ class VoiceRequest extends RequestCallBack<Object> {
         //解析JSON
         Gson gson = new GsonBuilder().create();
         // The token gives Gson the full generic type. Malformed JSON makes fromJson throw here.
-        MoguData<Voice> data;
-        try {
-            data = gson.fromJson(responseInfo.result.toString(), new VoiceTypeToken(this).getType());
-        } catch (JsonSyntaxException e) {
-            // A body that is not JSON, such as an error page, is handled as a failed request.
-            onFailure(new HttpException(e), e.getMessage());
-            return;
-        }
+        MoguData<Voice> data = gson.fromJson(responseInfo.result.toString(), new VoiceTypeToken(this).getType());
         // Data may be null for an empty body. The view forwards it unchanged.
         owner.view.deliverVoice(data, callback);
     }

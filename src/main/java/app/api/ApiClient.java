@@ -9,8 +9,11 @@ import util.ToastUtil;
 import android.util.Log;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.valmetor.schoolbag.MoGuBagApplication;
@@ -113,8 +116,24 @@ public class ApiClient {
 		// With no network the request is not sent and the callback is never invoked. Callers that
 		// show a loading state must not rely on onSuccess or onFailure to clear it.
 		if (NetworkUtils.isConnected(MoGuBagApplication.getContext())) {
+			// A body that is not JSON, such as a proxy's error page, makes the callback's parse
+			// throw; the callback gets it as a failed request.
 			this.http.send(HttpRequest.HttpMethod.POST, url, params,
-					requestCallBack);
+					new RequestCallBack<Object>() {
+						@Override
+						public void onSuccess(ResponseInfo<Object> responseInfo) {
+							try {
+								requestCallBack.onSuccess(responseInfo);
+							} catch (JsonSyntaxException e) {
+								requestCallBack.onFailure(new HttpException(e), e.getMessage());
+							}
+						}
+
+						@Override
+						public void onFailure(HttpException error, String msg) {
+							requestCallBack.onFailure(error, msg);
+						}
+					});
 		}else {
 			// Toast text reads "No network at the moment...".
 			ToastUtil.show(MoGuBagApplication.getContext(), "当前无网络...");
