@@ -40,22 +40,12 @@ public class MoGuBagApplication extends Application {
 		return instance;
 	}
 
-	/** Alias of getInstance. */
-	public static MoGuBagApplication a() {
-		return instance;
-	}
-
 	public static Context getContext() {
 		return instance;
 	}
 
 	public void addActivity(Activity activity) {
 		activities.add(activity);
-	}
-
-	/** Alias of addActivity. */
-	public void a(Activity activity) {
-		addActivity(activity);
 	}
 
 	/**

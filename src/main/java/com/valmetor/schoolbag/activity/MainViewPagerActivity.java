@@ -63,7 +63,7 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	}
 	@Override
 	public void onPackage(com.valmetor.schoolbag.bean.Package pkg) {
-		AppVersionStore putil = new AppVersionStore(MoGuBagApplication.a());
+		AppVersionStore putil = new AppVersionStore(MoGuBagApplication.getInstance());
 		// An update is offered only when the server version id is strictly greater than the local
 		// one; a null package or an equal id shows nothing.
 		if(pkg != null && pkg.getVersionId() > putil.getLocalVersionId()) {
@@ -95,7 +95,7 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MoGuBagApplication.a().a(this);
+		MoGuBagApplication.getInstance().addActivity(this);
 		setContentView(R.layout.activity_view_pager);
 		// Injection has to follow setContentView, because initViews uses homeIcon and settingsIcon
 		// right away.
