@@ -61,7 +61,7 @@ public class OwnPointsFragment extends FragmentActivity implements PagerTitleLis
         tabStrip.setViewPager(viewPager);
 
         tabStrip.setBackgroundColor(getResources().getColor(R.color.background_gray));
-        tabStrip.a(getResources().getColor(R.color.tab_selected_color));
+        tabStrip.setIndicatorColor(getResources().getColor(R.color.tab_selected_color));
 
         initPlaceholder();
     }

@@ -50,7 +50,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
 	/**
 	 * Sets the colour of the line under the selected tab.
 	 */
-	public void a(int indicatorColor) {
+	public void setIndicatorColor(int indicatorColor) {
 		indicatorPaint.setColor(indicatorColor);
 		invalidate();
 	}
