@@ -1,5 +1,6 @@
 // Plain stand-in for the AMap services' RouteSearch: only the parcelable route queries that the app's
-// creators n_2, o_2 and p_2 (src/main/java, same package) rebuild from a Parcel. No route is searched.
+// creators DriveRouteQueryCreator, FromAndToCreator and WalkRouteQueryCreator (src/main/java, same
+// package) rebuild from a Parcel. No route is searched.
 package com.amap.api.services.route;
 
 import android.os.Parcel;
@@ -11,7 +12,7 @@ public class RouteSearch {
 
     /** Start and end of a route. */
     public static class FromAndTo implements Parcelable {
-        public static final Parcelable.Creator CREATOR = new o_2();
+        public static final Parcelable.Creator CREATOR = new FromAndToCreator();
         private final LatLonPoint from;
         private final LatLonPoint to;
 
@@ -65,7 +66,7 @@ public class RouteSearch {
     }
 
     public static class DriveRouteQuery extends Query {
-        public static final Parcelable.Creator CREATOR = new n_2();
+        public static final Parcelable.Creator CREATOR = new DriveRouteQueryCreator();
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode) {
             super(fromAndTo, mode);
@@ -77,7 +78,7 @@ public class RouteSearch {
     }
 
     public static class WalkRouteQuery extends Query {
-        public static final Parcelable.Creator CREATOR = new p_2();
+        public static final Parcelable.Creator CREATOR = new WalkRouteQueryCreator();
 
         public WalkRouteQuery(FromAndTo fromAndTo, int mode) {
             super(fromAndTo, mode);
