@@ -94,17 +94,17 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 				Gson gson = new GsonBuilder().create();
 				// The TypeToken keeps the generic type, so that data is parsed as a User and not
 				// as a map.
-				MoguData<User> temp=gson.fromJson(responseInfo.result.toString(),new TypeToken<MoguData<User>>(){}.getType());
+				MoguData<User> data=gson.fromJson(responseInfo.result.toString(),new TypeToken<MoguData<User>>(){}.getType());
 				// Any status other than 200 shows the server's message and stays on this screen.
-				if(temp.getStatuscode()==200){
-					User user = temp.getData();
+				if(data.getStatuscode()==200){
+					User user = data.getData();
 					UserConverter.toUserInfo(user);
 					UserInfo localData=new UserInfo();
 					localData.setUsername(username);
 					localData.setPassword(password);
 					goMainIntent();
 				}else{
-					Toast.makeText(activity, temp.getMessage(), Toast.LENGTH_SHORT).show();;
+					Toast.makeText(activity, data.getMessage(), Toast.LENGTH_SHORT).show();;
 				}
 			}
 			
@@ -128,19 +128,19 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 				LogUtil.logDebug(responseInfo.result.toString());
 				loadingDialog.dismiss();
 				Gson gson = new GsonBuilder().create();
-				MoguData<User> temp=gson.fromJson(responseInfo.result.toString(),new TypeToken<MoguData<User>>(){}.getType());
+				MoguData<User> data=gson.fromJson(responseInfo.result.toString(),new TypeToken<MoguData<User>>(){}.getType());
 				// Only 200 opens the main screen. 1057 and any other code show the server message.
-				if(temp.getStatuscode()==200){
-					User user = temp.getData();
+				if(data.getStatuscode()==200){
+					User user = data.getData();
 					UserConverter.toUserInfo(user);
 					UserInfo localData=new UserInfo();
 					localData.setUsername(user.getUsername());
 					localData.setPassword(user.getPassword());
 					goMainIntent();
-				}else if (temp.getStatuscode()==1057) {
-					Toast.makeText(activity, temp.getMessage(), Toast.LENGTH_SHORT).show();;
+				}else if (data.getStatuscode()==1057) {
+					Toast.makeText(activity, data.getMessage(), Toast.LENGTH_SHORT).show();;
 				}else {
-					Toast.makeText(activity, temp.getMessage(), Toast.LENGTH_SHORT).show();;
+					Toast.makeText(activity, data.getMessage(), Toast.LENGTH_SHORT).show();;
 				}
 			}
 			
