@@ -34,7 +34,7 @@ public class ConfirmDialog extends AlertDialog implements DialogInterface.OnClic
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 
 	}
 

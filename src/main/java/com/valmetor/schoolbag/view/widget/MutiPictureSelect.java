@@ -94,11 +94,11 @@ public class MutiPictureSelect extends FrameLayout {
 		rootLayout.setOrientation(LinearLayout.VERTICAL);
 		rootLayout.setGravity(Gravity.CENTER_VERTICAL);
 		
-		LinearLayout.LayoutParams paramFunctional = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		paramFunctional.setMargins(density * 10, density * 10, density * 10, density * 10);
-		paramFunctional.gravity = Gravity.CENTER_VERTICAL;
+		rootParams.setMargins(density * 10, density * 10, density * 10, density * 10);
+		rootParams.gravity = Gravity.CENTER_VERTICAL;
 
 		photoContainer = new LinearLayout(context);
 		photoContainer.setLayoutParams(new LayoutParams(
@@ -109,16 +109,16 @@ public class MutiPictureSelect extends FrameLayout {
 		scrollView = new HorizontalScrollView(context);
 		scrollView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		
-		LinearLayout.LayoutParams paramsScroll = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		paramsScroll.gravity = Gravity.CENTER_HORIZONTAL;
+		LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		scrollParams.gravity = Gravity.CENTER_HORIZONTAL;
 		
 		hintText = new TextView(context);
 		hintText.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		scrollView.addView(photoContainer);
-		rootLayout.addView(scrollView, paramsScroll);
+		rootLayout.addView(scrollView, scrollParams);
 		rootLayout.addView(hintText);
-		addView(rootLayout, paramFunctional);
+		addView(rootLayout, rootParams);
 	}
 
 	/**
