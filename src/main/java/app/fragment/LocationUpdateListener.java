@@ -15,7 +15,7 @@ class LocationUpdateListener implements OnLocationUpdateListener {
      * already be set.
      */
     @Override
-    public void onClose() {
+    public void onUpdateLocation() {
         fragment.gpsLog = new deviceGpsLog();
         fragment.gpsLog.setDeviceId(fragment.setting.getGPSDeviceId());
         fragment.presenter.uploadGpsLog(fragment.gpsLog, fragment);

@@ -19,7 +19,7 @@ class RefreshListener implements OnRefreshDeviceListener {
      * the device id is not checked.
      */
     @Override
-    public void onCancel() {
+    public void onRefreshDevice() {
         String GPSDeviceID = new GPSSetting().getId();
         if (!TextUtils.isEmpty(GPSDeviceID))
             fragment.presenter.loadDeviceUser((DeviceUserCallback) fragment);

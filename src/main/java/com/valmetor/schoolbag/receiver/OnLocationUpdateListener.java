@@ -4,5 +4,5 @@ package com.valmetor.schoolbag.receiver;
  * Told by UpdateLocationReciver that the location page wants a fresh position.
  */
 public interface OnLocationUpdateListener {
-    void onClose();
+    void onUpdateLocation();
 }

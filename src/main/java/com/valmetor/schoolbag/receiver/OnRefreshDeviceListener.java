@@ -4,5 +4,5 @@ package com.valmetor.schoolbag.receiver;
  * Told by RefreshDeviceReceiver that the device status should be reloaded.
  */
 public interface OnRefreshDeviceListener {
-    void onCancel();
+    void onRefreshDevice();
 }

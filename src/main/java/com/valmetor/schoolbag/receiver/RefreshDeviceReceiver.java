@@ -16,6 +16,6 @@ public class RefreshDeviceReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onCancel();
+        listener.onRefreshDevice();
     }
 }

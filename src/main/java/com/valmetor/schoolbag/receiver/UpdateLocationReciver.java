@@ -16,6 +16,6 @@ public class UpdateLocationReciver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onClose();
+        listener.onUpdateLocation();
     }
 }
