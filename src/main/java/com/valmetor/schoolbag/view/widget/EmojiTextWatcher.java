@@ -34,7 +34,7 @@ class EmojiTextWatcher implements TextWatcher {
 			// An emoji takes at least two chars (a surrogate pair), so only insertions of two or
 			// more chars are checked.
 			if (count >= 2) {
-				String newText = (String)s.subSequence(start, start + count).toString();
+				String newText = s.subSequence(start, start + count).toString();
 				if (ContainsEmojiEditText.containsEmoji(newText)) {
 					// The flag must be set before setText: the re-entrant callbacks then skip the
 					// snapshot, and onTextChanged clears the flag.
