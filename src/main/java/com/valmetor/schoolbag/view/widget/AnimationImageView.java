@@ -20,11 +20,11 @@ public class AnimationImageView extends ImageView {
 	}
 	
 	/**
-	 * index is a drawable resource id that must be an animation-list, so getDrawable() returns an
+	 * resId is a drawable resource id that must be an animation-list, so getDrawable() returns an
 	 * AnimationDrawable; any other drawable makes the cast throw.
 	 */
-	public void playAnimation(int index) {
-		setImageResource(index);
+	public void playAnimation(int resId) {
+		setImageResource(resId);
 		AnimationDrawable ad = (AnimationDrawable)getDrawable();
 		ad.start();
 	}
