@@ -99,9 +99,9 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 				if(data.getStatuscode()==200){
 					User user = data.getData();
 					UserConverter.toUserInfo(user);
-					UserInfo localData=new UserInfo();
-					localData.setUsername(username);
-					localData.setPassword(password);
+					UserInfo userInfo=new UserInfo();
+					userInfo.setUsername(username);
+					userInfo.setPassword(password);
 					goMainIntent();
 				}else{
 					Toast.makeText(activity, data.getMessage(), Toast.LENGTH_SHORT).show();;
@@ -133,9 +133,9 @@ public class ThirdPartyLogin extends FakeActivity implements View.OnClickListene
 				if(data.getStatuscode()==200){
 					User user = data.getData();
 					UserConverter.toUserInfo(user);
-					UserInfo localData=new UserInfo();
-					localData.setUsername(user.getUsername());
-					localData.setPassword(user.getPassword());
+					UserInfo userInfo=new UserInfo();
+					userInfo.setUsername(user.getUsername());
+					userInfo.setPassword(user.getPassword());
 					goMainIntent();
 				}else if (data.getStatuscode()==1057) {
 					Toast.makeText(activity, data.getMessage(), Toast.LENGTH_SHORT).show();;
