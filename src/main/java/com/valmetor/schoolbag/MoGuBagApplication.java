@@ -17,9 +17,9 @@ public class MoGuBagApplication extends Application {
 	private static MoGuBagApplication instance;
 
 	// 用户信息 (UserInfo)
-	public PrefsUtil helper;
+	public PrefsUtil userInfoStore;
 	// 设备与GPS设置 (GPSSetting); its keys overlap UserInfo's ("address"), so it is a store of its own
-	public PrefsUtil prefsUtil;
+	public PrefsUtil gpsSettingStore;
 	// 配置 (e.g. the guardian phone list "tel")
 	public PrefsUtil configStore;
 	public float density;
@@ -30,8 +30,8 @@ public class MoGuBagApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		helper = new PrefsUtil(this, "userinfo");
-		prefsUtil = new PrefsUtil(this, "gpssetting");
+		userInfoStore = new PrefsUtil(this, "userinfo");
+		gpsSettingStore = new PrefsUtil(this, "gpssetting");
 		configStore = new PrefsUtil(this, "config");
 		density = getResources().getDisplayMetrics().density;
 	}

@@ -168,7 +168,7 @@ public class MineTest extends AppTestCase {
 	@Test
 	public void meTabShowsTheStoredUserThenTheServersCopyAndOpensEachRow() throws Exception {
 		JsonObject fan = login("mine_tab_fan"), friend = login("mine_tab_friend"), me = login("mine_tab");
-		MoGuBagApplication.getInstance().helper.putString("signature", "stored signature");
+		MoGuBagApplication.getInstance().userInfoStore.putString("signature", "stored signature");
 		synchronized (server.store) {
 			me.addProperty("nickname", "server nickname");
 		}

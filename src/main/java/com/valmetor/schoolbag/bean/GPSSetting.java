@@ -18,7 +18,7 @@ public class GPSSetting implements Serializable {
 
 
     //Share引用
-    PrefsUtil mHelper = MoGuBagApplication.getInstance().prefsUtil;
+    PrefsUtil mHelper = MoGuBagApplication.getInstance().gpsSettingStore;
 
     //是否能被联系
     private boolean isLink;

@@ -41,7 +41,7 @@ public class UserInfo implements Serializable{// 类继承Serializable接口，�
 	 * Evaluated on every construction, so the application instance must already exist before a
 	 * UserInfo is created.
 	 */
-	PrefsUtil mHelper = MoGuBagApplication.getInstance().helper;
+	PrefsUtil mHelper = MoGuBagApplication.getInstance().userInfoStore;
 	private String dynamicNum;
 	private Integer age;				//年龄
 	private String baiduUserId;
