@@ -166,12 +166,12 @@ public class NurseryComment implements Serializable {
      * left unset, such as id, nickName and the times, stay null.
      */
     public static void main(String[] args) {
-    	NurseryComment nuresery = new NurseryComment();
-    	nuresery.setComment("这个托儿所的老师很可爱");
-    	nuresery.setStar(5);
-    	nuresery.setUserId(8);
-    	nuresery.setNurseryId(1);
+    	NurseryComment comment = new NurseryComment();
+    	comment.setComment("这个托儿所的老师很可爱");
+    	comment.setStar(5);
+    	comment.setUserId(8);
+    	comment.setNurseryId(1);
     	MoguData<NurseryComment> dt = new MoguData<NurseryComment>();
-    	dt.setData(nuresery);
+    	dt.setData(comment);
 	}
 }
