@@ -1,5 +1,6 @@
-// Plain stand-in for the kankan wheel's OnWheelChangedListener: the readable name of b_2.
+// Plain stand-in for the kankan wheel's OnWheelChangedListener: told the old and new item of each turn.
 package kankan.wheel.widget;
 
-public interface OnWheelChangedListener extends b_2 {
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
 }

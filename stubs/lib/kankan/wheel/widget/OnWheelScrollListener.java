@@ -1,5 +1,8 @@
-// Plain stand-in for the kankan wheel's OnWheelScrollListener: the readable name of c_2.
+// Plain stand-in for the kankan wheel's OnWheelScrollListener: told when a turn starts and finishes.
 package kankan.wheel.widget;
 
-public interface OnWheelScrollListener extends c_2 {
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
 }

@@ -1,9 +1,7 @@
 // Plain stand-in for the kankan wheel's WheelView, written for this app. It draws five rows around the
 // current item. A tap on the lower/upper half (or performClick) turns it one item on/back, a vertical
 // drag turns it one item per row height; each turn tells the scrolling listeners it started, the
-// changing listeners the old and new item, then the scrolling listeners it finished. The app also
-// calls it by obfuscated names: a(..) for setAdapter/setCyclic/setCurrentItem/add listeners, d() for
-// getCurrentItem.
+// changing listeners the old and new item, then the scrolling listeners it finished.
 package kankan.wheel.widget;
 
 import android.content.Context;
@@ -20,8 +18,8 @@ import java.util.List;
 public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final List<b_2> changingListeners = new ArrayList<b_2>();
-    private final List<c_2> scrollingListeners = new ArrayList<c_2>();
+    private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
+    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
     private NumericWheelAdapter adapter;
     private boolean cyclic;
     private int currentItem;
@@ -39,25 +37,13 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void a(NumericWheelAdapter adapter) {
-        setAdapter(adapter);
-    }
-
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         invalidate();
     }
 
-    public void a(boolean cyclic) {
-        setCyclic(cyclic);
-    }
-
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public int d() {
-        return getCurrentItem();
     }
 
     /** Out-of-range items wrap round on a cyclic wheel and are ignored otherwise. */
@@ -75,32 +61,28 @@ public class WheelView extends View {
         if (index != currentItem) {
             int old = currentItem;
             currentItem = index;
-            for (b_2 listener : changingListeners) {
+            for (OnWheelChangedListener listener : changingListeners) {
                 listener.onChanged(this, old, index);
             }
             invalidate();
         }
     }
 
-    public void a(int index) {
-        setCurrentItem(index);
-    }
-
-    public void a(b_2 listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
     }
 
-    public void a(c_2 listener) {
+    public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
     }
 
     private void scroll(int items) {
-        for (c_2 listener : scrollingListeners) {
+        for (OnWheelScrollListener listener : scrollingListeners) {
             listener.onScrollingStarted(this);
         }
         int count = adapter == null ? 0 : adapter.getItemsCount();
         setCurrentItem(cyclic ? currentItem + items : Math.max(0, Math.min(count - 1, currentItem + items)));
-        for (c_2 listener : scrollingListeners) {
+        for (OnWheelScrollListener listener : scrollingListeners) {
             listener.onScrollingFinished(this);
         }
     }

@@ -95,19 +95,19 @@ public class BabyTrackActivity extends BaseActivity implements CoordinateDetailC
         monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
         monthWheel.setCyclic(false);
         // Select today; Date.getYear() counts from 1900, the first year item
-        yearWheel.a(new Date().getYear());
-        monthWheel.a(new Date().getMonth());
-        dayWheel.a(calendar.get(Calendar.DAY_OF_MONTH) - 1);
+        yearWheel.setCurrentItem(new Date().getYear());
+        monthWheel.setCurrentItem(new Date().getMonth());
+        dayWheel.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
         trackDate = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(new Date().getTime()));
 
         BabyTrackWheelChangedListener listener = new BabyTrackWheelChangedListener(this);
-        yearWheel.a(listener);
-        monthWheel.a(listener);
-        dayWheel.a(listener);
+        yearWheel.addChangingListener(listener);
+        monthWheel.addChangingListener(listener);
+        dayWheel.addChangingListener(listener);
         BabyTrackDateChangedListener dateListener = new BabyTrackDateChangedListener(this);
-        yearWheel.a(dateListener);
-        monthWheel.a(dateListener);
-        dayWheel.a(dateListener);
+        yearWheel.addScrollingListener(dateListener);
+        monthWheel.addScrollingListener(dateListener);
+        dayWheel.addScrollingListener(dateListener);
     }
 
     @Override

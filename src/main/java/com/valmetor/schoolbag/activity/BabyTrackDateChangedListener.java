@@ -17,15 +17,15 @@ class BabyTrackDateChangedListener implements OnWheelScrollListener {
 
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        // Year is d() plus 1900 in every branch: 5 gives 1905, 42 gives 1942, 115 gives 2015.
+        // Year is getCurrentItem() plus 1900 in every branch: 5 gives 1905, 42 gives 1942, 115 gives 2015.
         // Month and day add 1 and are not zero-padded.
-        if (activity.yearWheel.d() >= 100) {
-            activity.trackDate = (activity.yearWheel.d() + 1900) + "-" + (activity.monthWheel.d() + 1) + "-" + (activity.dayWheel.d() + 1);
+        if (activity.yearWheel.getCurrentItem() >= 100) {
+            activity.trackDate = (activity.yearWheel.getCurrentItem() + 1900) + "-" + (activity.monthWheel.getCurrentItem() + 1) + "-" + (activity.dayWheel.getCurrentItem() + 1);
         } else {
-            if (activity.yearWheel.d() < 10) {
-                activity.trackDate = "190" + (activity.yearWheel.d()) + "-" + (activity.monthWheel.d() + 1) + "-" + (activity.dayWheel.d() + 1);
+            if (activity.yearWheel.getCurrentItem() < 10) {
+                activity.trackDate = "190" + (activity.yearWheel.getCurrentItem()) + "-" + (activity.monthWheel.getCurrentItem() + 1) + "-" + (activity.dayWheel.getCurrentItem() + 1);
             } else {
-                activity.trackDate = "19" + (activity.yearWheel.d()) + "-" + (activity.monthWheel.d() + 1) + "-" + (activity.dayWheel.d() + 1);
+                activity.trackDate = "19" + (activity.yearWheel.getCurrentItem()) + "-" + (activity.monthWheel.getCurrentItem() + 1) + "-" + (activity.dayWheel.getCurrentItem() + 1);
             }
         }
     }

@@ -57,8 +57,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import kankan.wheel.widget.NumericWheelAdapter;
-import kankan.wheel.widget.b_2;
-import kankan.wheel.widget.c_2;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
@@ -110,8 +110,8 @@ public class CreateFenceActivity extends BaseActivity
      */
     int radius = 500;
     
-    b_2 wheelScrollListener = new CreateFenceWheelChangedListener(this);
-  	c_2 wheelClipListener = new CreateFenceRadiusWheelListener(this);
+    OnWheelChangedListener wheelScrollListener = new CreateFenceWheelChangedListener(this);
+  	OnWheelScrollListener wheelClipListener = new CreateFenceRadiusWheelListener(this);
 	
 	/**
 	 * mapView.onCreate must run before getMap so the map exists and can restore its saved state.
@@ -162,10 +162,10 @@ public class CreateFenceActivity extends BaseActivity
 		radiusView.setOnClickListener(this);
 		
 		// The wheel offers the values 1 to 8.
-		radiusWheel.a(new NumericWheelAdapter(1, 8));
-  		radiusWheel.a(true);
-  		radiusWheel.a(wheelClipListener);
-  		radiusWheel.a(wheelScrollListener);
+		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
+  		radiusWheel.setCyclic(true);
+  		radiusWheel.addScrollingListener(wheelClipListener);
+  		radiusWheel.addChangingListener(wheelScrollListener);
 		
   		geocodeSearch = new GeocodeSearch(this);
 		geocodeSearch.setOnGeocodeSearchListener(this);

@@ -46,8 +46,8 @@ import app.fence.FenceCreateCallback;
 import app.fence.FenceRepositoryService;
 
 import kankan.wheel.widget.NumericWheelAdapter;
-import kankan.wheel.widget.b_2;
-import kankan.wheel.widget.c_2;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
@@ -93,8 +93,8 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
      * Replaced by the fence's own radius in initViews.
      */
     int radius = 500;
-    b_2 wheelScrollListener = new FencingInfoWheelChangedListener(this);
-	c_2 wheelClipListener = new FencingInfoRadiusWheelListener(this);
+    OnWheelChangedListener wheelScrollListener = new FencingInfoWheelChangedListener(this);
+	OnWheelScrollListener wheelClipListener = new FencingInfoRadiusWheelListener(this);
     
 	private void initMap(final Bundle savedInstanceState){
 		MapsInitializer.sdcardDir = SdcardUtil.getSdcardDir(this);
@@ -161,10 +161,10 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 		radiusView.setOnClickListener(this);
 
 		// The wheel offers the values 1 to 8.
-		radiusWheel.a(new NumericWheelAdapter(1, 8));
-  		radiusWheel.a(true);
-  		radiusWheel.a(wheelClipListener);
-  		radiusWheel.a(wheelScrollListener);
+		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
+  		radiusWheel.setCyclic(true);
+  		radiusWheel.addScrollingListener(wheelClipListener);
+  		radiusWheel.addChangingListener(wheelScrollListener);
 	}
 	
 	/**
