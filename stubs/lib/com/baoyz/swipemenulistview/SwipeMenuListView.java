@@ -1,8 +1,7 @@
 // Plain stand-in for SwipeMenuListView, written for this app: a ListView whose rows carry, after the
 // adapter's view, the buttons a SwipeMenuCreator makes. A leftward swipe over a row opens its menu
 // (OnSwipeListener start/end), a rightward swipe closes it, even when it began on a view of the row; a tap on a button tells the
-// OnMenuItemClickListener the row and button index and closes the menu. The app calls the setters
-// by their obfuscated name a(..).
+// OnMenuItemClickListener the row and button index and closes the menu.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
@@ -40,15 +39,15 @@ public class SwipeMenuListView extends ListView {
         super(context, attrs);
     }
 
-    public void a(SwipeMenuCreator creator) {
+    public void setMenuCreator(SwipeMenuCreator creator) {
         menuCreator = creator;
     }
 
-    public void a(OnMenuItemClickListener listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         menuItemClickListener = listener;
     }
 
-    public void a(OnSwipeListener listener) {
+    public void setOnSwipeListener(OnSwipeListener listener) {
         swipeListener = listener;
     }
 

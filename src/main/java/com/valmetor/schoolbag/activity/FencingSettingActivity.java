@@ -82,11 +82,11 @@ public class FencingSettingActivity extends BaseActivity implements
 	
 	private void initSwipeMenu() {
 		FenceSwipeMenuCreator creator = new FenceSwipeMenuCreator(this);
-		listView.a(creator);
+		listView.setMenuCreator(creator);
 		// listener item click event
-		listView.a(new FenceSwipeMenuItemListener(this));
+		listView.setOnMenuItemClickListener(new FenceSwipeMenuItemListener(this));
 		// set SwipeListener
-		listView.a(new FenceSwipeListener(this));
+		listView.setOnSwipeListener(new FenceSwipeListener(this));
 		listView.setOnItemLongClickListener(new FencingItemLongClickListener(this));
 	}
 	
