@@ -110,8 +110,8 @@ public class CreateFenceActivity extends BaseActivity
      */
     int radius = 500;
     
-    OnWheelChangedListener wheelScrollListener = new CreateFenceWheelChangedListener(this);
-  	OnWheelScrollListener wheelClipListener = new CreateFenceRadiusWheelListener(this);
+    OnWheelChangedListener wheelChangedListener = new CreateFenceWheelChangedListener(this);
+  	OnWheelScrollListener wheelScrollListener = new CreateFenceRadiusWheelListener(this);
 	
 	/**
 	 * mapView.onCreate must run before getMap so the map exists and can restore its saved state.
@@ -164,8 +164,8 @@ public class CreateFenceActivity extends BaseActivity
 		// The wheel offers the values 1 to 8.
 		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
   		radiusWheel.setCyclic(true);
-  		radiusWheel.addScrollingListener(wheelClipListener);
-  		radiusWheel.addChangingListener(wheelScrollListener);
+  		radiusWheel.addScrollingListener(wheelScrollListener);
+  		radiusWheel.addChangingListener(wheelChangedListener);
 		
   		geocodeSearch = new GeocodeSearch(this);
 		geocodeSearch.setOnGeocodeSearchListener(this);

@@ -93,8 +93,8 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
      * Replaced by the fence's own radius in initViews.
      */
     int radius = 500;
-    OnWheelChangedListener wheelScrollListener = new FencingInfoWheelChangedListener(this);
-	OnWheelScrollListener wheelClipListener = new FencingInfoRadiusWheelListener(this);
+    OnWheelChangedListener wheelChangedListener = new FencingInfoWheelChangedListener(this);
+	OnWheelScrollListener wheelScrollListener = new FencingInfoRadiusWheelListener(this);
     
 	private void initMap(final Bundle savedInstanceState){
 		MapsInitializer.sdcardDir = SdcardUtil.getSdcardDir(this);
@@ -163,8 +163,8 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 		// The wheel offers the values 1 to 8.
 		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
   		radiusWheel.setCyclic(true);
-  		radiusWheel.addScrollingListener(wheelClipListener);
-  		radiusWheel.addChangingListener(wheelScrollListener);
+  		radiusWheel.addScrollingListener(wheelScrollListener);
+  		radiusWheel.addChangingListener(wheelChangedListener);
 	}
 	
 	/**
