@@ -109,7 +109,7 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 		aMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示
 		aMap.setMyLocationEnabled(true);//设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		aMap.setOnMapClickListener(this);
-		aMap.setMyLocationType(1);//定位一次，且将视角移动到地图中心点
+		aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);//定位一次，且将视角移动到地图中心点
 		aMap.getUiSettings().setZoomControlsEnabled(false);// 设置地图默认的缩放按钮是否显示
 		aMap.getUiSettings().setCompassEnabled(false); //设置默认指南针是否显示
 		aMap.setOnMapClickListener(this);

@@ -38,7 +38,7 @@ class MainRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     ScanChoiceDialog choiceDialog = new ScanChoiceDialog(activity,
                             activity.getResources().getString(R.string.bind_gps),
                             activity.getResources().getString(R.string.scan_gps), activity.getResources().getString(R.string.input_gps_id),
-                            activity.getResources().getString(2131427821),
+                            activity.getResources().getString(R.string.act_main_view_ger_d),
                             new MainQrScanDialogListener(MainRadioCheckedListener.this));
                     choiceDialog.show();
                 }

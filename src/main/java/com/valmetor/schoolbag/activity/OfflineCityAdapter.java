@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
+import com.valmetor.schoolbag.R;
 
 import java.util.List;
 
@@ -47,12 +48,12 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         {
         	// A row is inflated only when no recycled view is passed in. The holder on its tag
         	// saves the findViewById lookups when the row is reused.
-        	view = RelativeLayout.inflate(activity.getBaseContext(), 0x7f030073, null);
+        	view = RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_child, null);
             holder = new OfflineMapItemViewHolder();
             view.setTag(holder);
-            holder.titleView = (TextView)view.findViewById(0x7f0a0224);
-            holder.subtitleView = (TextView)view.findViewById(0x7f0a0225);
-            holder.detailView = (TextView)view.findViewById(0x7f0a0226);
+            holder.titleView = (TextView)view.findViewById(R.id.city_name);
+            holder.subtitleView = (TextView)view.findViewById(R.id.city_size);
+            holder.detailView = (TextView)view.findViewById(R.id.city_down);
         } else
         {
             holder = (OfflineMapItemViewHolder)view.getTag();
@@ -85,22 +86,22 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         // ahead of the plain state 0 test below, or the progress text would never be reached.
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 4)
         {
-            holder.detailView.setText(activity.getResources().getString(0x7f0b01e4));
+            holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_x));
         } else
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadName))
         {
             // Progress is shown only on the row at the activity's selectedGroup and
             // selectedChild.
             if(i == activity.selectedGroup && j == activity.selectedChild)
-                holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e5)))).append(activity.completeCode).append("%").toString());
+                holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_y)))).append(activity.completeCode).append("%").toString());
         } else
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 1)
         {
             // Every row in state 1 shows the same activity-wide completeCode.
-            holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e6)))).append(activity.completeCode).append("%").toString());
+            holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_z)))).append(activity.completeCode).append("%").toString());
         } else
         if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0)
-            holder.detailView.setText(activity.getResources().getString(0x7f0b01e7));
+            holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_m));
         return view;
     }
 
@@ -127,14 +128,14 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int i, boolean isExpanded, View view, ViewGroup parent)
     {
         if(view == null)
-            view = (RelativeLayout)RelativeLayout.inflate(activity.getBaseContext(), 0x7f030074, null);
-        ((TextView)view.findViewById(0x7f0a0227)).setText(((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName());
-        ImageView imageview = (ImageView)view.findViewById(0x7f0a0228);
+            view = (RelativeLayout)RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_group, null);
+        ((TextView)view.findViewById(R.id.group_text)).setText(((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName());
+        ImageView imageview = (ImageView)view.findViewById(R.id.group_image);
         // groupExpanded needs an entry for every group index below getGroupCount().
         if(activity.groupExpanded[i])
-            imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020075));
+            imageview.setImageDrawable(activity.getResources().getDrawable(R.drawable.downarrow));
         else
-        	imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020121));
+        	imageview.setImageDrawable(activity.getResources().getDrawable(R.drawable.rightarrow));
         return view;
     }
 

@@ -17,7 +17,7 @@ class PublishDynamicImageListener implements ImageActionCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Item 0 is take picture and item 1 is pick picture; the choice listener depends on that
         // order.
-        builder.setTitle(activity.getResources().getString(2131427841)).setItems(
+        builder.setTitle(activity.getResources().getString(R.string.act_publish_tipic_d)).setItems(
                 new String[]{activity.getResources().getString(R.string.take_picture), activity.getResources().getString(R.string.pick_picture)}, new PublishDynamicChoiceDialogListener(PublishDynamicImageListener.this)).show();
     }
 
