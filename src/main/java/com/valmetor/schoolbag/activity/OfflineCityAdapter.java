@@ -7,11 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.amap.api.maps.offlinemap.OfflineMapCity;
-import com.amap.api.maps.offlinemap.OfflineMapProvince;
 import com.valmetor.schoolbag.R;
-
-import java.util.List;
 
 import log.LogUtil;
 
@@ -31,7 +27,7 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
     public Object getChild(int i, int j)
     {
         // Returns the city name string, not the OfflineMapCity object.
-        return ((OfflineMapCity)((List)activity.cityMap.get(i)).get(j)).getCity();
+        return activity.cityMap.get(i).get(j).getCity();
     }
 
     public long getChildId(int i, int j)
@@ -58,25 +54,25 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         {
             holder = (OfflineMapItemViewHolder)view.getTag();
         }
-        holder.titleView.setText(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity());
+        holder.titleView.setText(activity.cityMap.get(i).get(j).getCity());
         // getSize() is in bytes and dividing by 1048576 gives MB. For example, 5242880 bytes shows
         // as "5.0MB".
-        holder.subtitleView.setText((new StringBuilder(String.valueOf(((float)((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getSize() / 1048576F)))).append("MB").toString());
+        holder.subtitleView.setText((new StringBuilder(String.valueOf(activity.cityMap.get(i).get(j).getSize() / 1048576F))).append("MB").toString());
         LogUtil.logDebug((new StringBuilder("======getChildView==childPosition=")).append(j).append("==completeCode=====").append(activity.completeCode).toString());
         // Groups 0 to 2 always use the city name. In later groups, child 0 uses the province name
         // and the other children use the city name.
         if(i == 0 || i == 1 || i == 2)
         {
-            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+            itemName = activity.cityMap.get(i).get(j).getCity();
         } else
         if(j == 0)
         {
-            itemName = ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+            itemName = activity.provinceList.get(i).getProvinceName();
         } else
         if(j > 0)
         {
             LogUtil.logDebug((new StringBuilder("=====downloadByCityName===childPosition==")).append(j).toString());
-            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+            itemName = activity.cityMap.get(i).get(j).getCity();
         } else
         {
             itemName = null;
@@ -84,35 +80,35 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         holder.detailView.setText("");
         // State 4 is tested first. The state 0 test that matches the downloading name must stay
         // ahead of the plain state 0 test below, or the progress text would never be reached.
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 4)
+        if(activity.cityMap.get(i).get(j).getState() == 4)
         {
             holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_x));
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadName))
+        if(activity.cityMap.get(i).get(j).getState() == 0 && itemName.equals(activity.downloadName))
         {
             // Progress is shown only on the row at the activity's selectedGroup and
             // selectedChild.
             if(i == activity.selectedGroup && j == activity.selectedChild)
                 holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_y)))).append(activity.completeCode).append("%").toString());
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 1)
+        if(activity.cityMap.get(i).get(j).getState() == 1)
         {
             // Every row in state 1 shows the same activity-wide completeCode.
             holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_z)))).append(activity.completeCode).append("%").toString());
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0)
+        if(activity.cityMap.get(i).get(j).getState() == 0)
             holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_m));
         return view;
     }
 
     public int getChildrenCount(int i)
     {
-        return ((List)activity.cityMap.get(i)).size();
+        return activity.cityMap.get(i).size();
     }
 
     public Object getGroup(int i)
     {
-        return ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+        return activity.provinceList.get(i).getProvinceName();
     }
 
     public int getGroupCount()
@@ -128,8 +124,8 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int i, boolean isExpanded, View view, ViewGroup parent)
     {
         if(view == null)
-            view = (RelativeLayout)RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_group, null);
-        ((TextView)view.findViewById(R.id.group_text)).setText(((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName());
+            view = RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_group, null);
+        ((TextView)view.findViewById(R.id.group_text)).setText(activity.provinceList.get(i).getProvinceName());
         ImageView imageview = (ImageView)view.findViewById(R.id.group_image);
         // groupExpanded needs an entry for every group index below getGroupCount().
         if(activity.groupExpanded[i])
