@@ -1,7 +1,6 @@
 package com.valmetor.schoolbag.activity;
 
 import com.valmetor.schoolbag.bean.Fence;
-import app.fence.FenceUpdateCallback;
 
 /**
  * Deletes the fence when the user confirms. Cancelling keeps it.
@@ -15,13 +14,10 @@ class FenceDeleteConfirmListener implements ConfirmCallback {
         this.fence = fence;
     }
 
-    /**
-     * The activity must implement FenceUpdateCallback, or the cast fails.
-     */
     @Override
     public void onConfirm() {
         // delete fence
-        itemListener.activity.fenceService.deleteFence(fence, (FenceUpdateCallback) itemListener.activity);
+        itemListener.activity.fenceService.deleteFence(fence, itemListener.activity);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.valmetor.schoolbag.activity;
 
-import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.receiver.RetryCallback;
-import app.fence.FenceListCallback;
 
 /**
  * Retries by repeating the same fence-list load as the update broadcast does.
@@ -19,6 +17,6 @@ class FenceRefreshCallback implements RetryCallback
     @Override
     public void onRetry()
     {
-        activity.fenceService.queryFences((Fence) activity.newFence, (FenceListCallback) activity);
+        activity.fenceService.queryFences(activity.newFence, activity);
     }
 }

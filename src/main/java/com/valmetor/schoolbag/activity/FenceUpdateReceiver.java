@@ -4,9 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.valmetor.schoolbag.bean.Fence;
-import app.fence.FenceListCallback;
-
 /**
  * Reloads the fence list when the fence-update broadcast arrives.
  */
@@ -22,9 +19,8 @@ class FenceUpdateReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        // The broadcast must carry an action, because equals is called on it. The activity must
-        // implement FenceListCallback for the cast to hold.
+        // The broadcast must carry an action, because equals is called on it.
         if (intent.getAction().equals("COM.MOGU.SCHOOLBAG_UPDATA_FENCE"))
-            activity.fenceService.queryFences((Fence) activity.newFence, (FenceListCallback) activity);
+            activity.fenceService.queryFences(activity.newFence, activity);
     }
 }

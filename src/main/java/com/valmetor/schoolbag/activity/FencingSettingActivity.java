@@ -74,7 +74,7 @@ public class FencingSettingActivity extends BaseActivity implements
 		listView.setAdapter(adapter);
 		newFence.setUserId(new UserInfo().getId());
 		newFence.setDeviceId(Integer.parseInt(new GPSSetting().getId()));
-		fenceService.queryFences(newFence, (FenceListCallback) this);
+		fenceService.queryFences(newFence, this);
 		initSwipeMenu();
 		listView.setOnItemSelectedListener(selectedListener);
 		listView.setOnItemClickListener(this);
@@ -106,7 +106,7 @@ public class FencingSettingActivity extends BaseActivity implements
 	public void onFenceUpdated(MoguData<Fence> fenceData) {
 		// Status 200 reloads the list; anything else shows the server message.
 		if(fenceData.getStatuscode() == 200) {
-			fenceService.queryFences(newFence, (FenceListCallback) this);
+			fenceService.queryFences(newFence, this);
 		} else {
 			ToastUtil.show(this, fenceData.getMessage());
 		}
