@@ -51,7 +51,7 @@ public class FriendCircleActivity extends BaseActivity implements CompleteCallba
 	Context context;
 	RequestContract circleService;
 	/** The dynamic the reply box answers; null until showReplyInput. */
-	Dynamic currentUser;
+	Dynamic currentDynamic;
 	Integer replyCommentId;
 	Integer replyDynamicId;
 	private int replyPosition;
@@ -84,7 +84,7 @@ public class FriendCircleActivity extends BaseActivity implements CompleteCallba
 	public void showReplyInput(Dynamic dynamic, String hint) {
 		inputLayout.setVisibility(View.VISIBLE);
 		contentEdit.setHint(hint);
-		currentUser = dynamic;
+		currentDynamic = dynamic;
 		new Timer().schedule(new FriendCircleShowKeyboardTask(this), 500);
 	}
 

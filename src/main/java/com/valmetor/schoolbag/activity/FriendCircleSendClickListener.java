@@ -8,7 +8,7 @@ import com.valmetor.schoolbag.R;
 import util.ToastUtil;
 
 /**
- * Sends a post when there is text and a current user.
+ * Sends a post when there is text and a dynamic to answer.
  */
 class FriendCircleSendClickListener implements View.OnClickListener
 {
@@ -25,8 +25,8 @@ class FriendCircleSendClickListener implements View.OnClickListener
         // Empty input shows a warning and is never sent.
         if (!TextUtils.isEmpty(activity.contentEdit.getText().toString()))
         {
-            // Without a current user, the post is refused with a toast.
-            if (activity.currentUser == null)
+            // Without a dynamic to answer, the post is refused with a toast.
+            if (activity.currentDynamic == null)
                 Toast.makeText(activity.context, R.string.content_null, Toast.LENGTH_LONG).show();
             else
                 activity.circleService.requestComplete(activity.contentEdit.getText().toString(), activity.replyCommentId, activity.replyDynamicId, activity);
