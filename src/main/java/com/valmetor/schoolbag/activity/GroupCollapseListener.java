@@ -14,8 +14,8 @@ class GroupCollapseListener
     /**
      * Clears the flag that getGroupView reads to choose this group's icon.
      */
-    public void onGroupCollapse(int i)
+    public void onGroupCollapse(int groupPosition)
     {
-        activity.groupExpanded[i] = false;
+        activity.groupExpanded[groupPosition] = false;
     }
 }
