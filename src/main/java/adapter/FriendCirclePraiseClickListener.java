@@ -28,7 +28,7 @@ class FriendCirclePraiseClickListener implements android.view.View.OnClickListen
      */
     public void onClick(View view) {
         ((FriendCircleActivity)popupListener.adapter.context).sendComment(Integer.valueOf(0), dynamic.getId(), layout.getId(), (new UserInfo()).getNickname(), "", true);
-        ((FriendCircleActivity)popupListener.adapter.context).refreshList();
+        ((FriendCircleActivity)popupListener.adapter.context).praise();
         popupListener.adapter.popupWindow.dismiss();
     }
 }

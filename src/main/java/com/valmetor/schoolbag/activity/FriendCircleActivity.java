@@ -36,7 +36,7 @@ import java.util.Timer;
 /**
  * Friend circle: the dynamics of the people the user follows, with the same praise, cancel and
  * reply actions as the community tab. The row buttons call sendComment first to set the target,
- * then refreshList (praise), cancelPraise or showReplyInput; the answers come back here.
+ * then praise, cancelPraise or showReplyInput; the answers come back here.
  */
 public class FriendCircleActivity extends BaseActivity implements CompleteCallback, StatusCallback,
 		DynamicPageListener, FinishListener, PullToRefreshBase.OnRefreshListener2<ListView> {
@@ -72,7 +72,7 @@ public class FriendCircleActivity extends BaseActivity implements CompleteCallba
 	}
 
 	/** Praises the target dynamic; the answer arrives in receiveStatus. */
-	public void refreshList() {
+	public void praise() {
 		circleService.requestStatus(replyDynamicId, this);
 	}
 
