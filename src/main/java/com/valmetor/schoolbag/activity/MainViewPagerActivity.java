@@ -46,17 +46,17 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	@ViewInject(R.id.settings_user_image)
 	ImageView settingsIcon;
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	
 	}
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 	@Override
-	public void onPageSelected(int which) {
+	public void onPageSelected(int position) {
 		// Pages are zero-based, so only selecting the third page sends the location broadcast.
-		if(which == 2)
+		if(position == 2)
 			sendBroadcast(new Intent("com.valmetor.schoolbag.action.location"));
 	}
 	public void mg_back(View v) {

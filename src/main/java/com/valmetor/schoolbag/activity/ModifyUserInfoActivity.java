@@ -221,9 +221,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 		}
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_modify_user_info);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setHeaderTextRes(R.string.top_personal_info);
 		ViewUtils.inject(this);
 		initData();

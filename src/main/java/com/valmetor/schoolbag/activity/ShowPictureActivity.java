@@ -102,7 +102,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
     View.OnClickListener closeListener = new ShowPictureCloseListener(this);
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
@@ -121,7 +121,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
