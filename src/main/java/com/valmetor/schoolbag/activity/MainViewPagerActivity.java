@@ -63,10 +63,10 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	}
 	@Override
 	public void onPackage(com.valmetor.schoolbag.bean.Package pkg) {
-		AppVersionStore putil = new AppVersionStore(MoGuBagApplication.a());
+		AppVersionStore versionStore = new AppVersionStore(MoGuBagApplication.a());
 		// An update is offered only when the server version id is strictly greater than the local
 		// one; a null package or an equal id shows nothing.
-		if(pkg != null && pkg.getVersionId() > putil.getLocalVersionId()) {
+		if(pkg != null && pkg.getVersionId() > versionStore.getLocalVersionId()) {
 			updateDialog = new ScanChoiceDialog(this, "提示", pkg.getReleaseNote(), "取消", "立即更新", new PackageDownloadDialogListener(this, pkg));
 			// Tapping outside does not close it, so the user has to pick cancel or update.
 			updateDialog.setCanceledOnTouchOutside(false);
@@ -144,8 +144,8 @@ public class MainViewPagerActivity extends FragmentActivity implements PagerTitl
 	public void onClick(View v) {
 		switch(v.getId()){
 			case R.id.settings_user_image:{
-				Intent in_to_ad = new Intent(this, PublishDynamicActivity.class);
-				startActivity(in_to_ad);
+				Intent intent = new Intent(this, PublishDynamicActivity.class);
+				startActivity(intent);
 				break;
 			}
 		}
