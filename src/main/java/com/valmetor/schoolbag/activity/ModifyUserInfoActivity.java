@@ -54,13 +54,13 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 	TextView addressView;
 	
 	@ViewInject(R.id.user_info_weight_increase)
-	ImageButton nicknameButton;
+	ImageButton weightIncreaseButton;
 	@ViewInject(R.id.user_info_weight_decrease)
-	ImageButton signatureButton;
+	ImageButton weightDecreaseButton;
 	@ViewInject(R.id.user_info_age_increase)
-	ImageButton weightButton;
+	ImageButton ageIncreaseButton;
 	@ViewInject(R.id.user_info_age_decrease)
-	ImageButton addressButton;
+	ImageButton ageDecreaseButton;
 	@ViewInject(R.id.user_info_signature)
 	EditText signatureEdit;
 	User user;
@@ -114,12 +114,11 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 		}
 		setRightButtonText(getResources().getString(R.string.ok));
 		setCallback(new ModifyUserSaveListener(this));
-		// Listeners follow the view IDs, not the field names: these four buttons raise and lower
-		// weight and age.
-		nicknameButton.setOnClickListener(new WeightIncreaseClickListener(this));
-		signatureButton.setOnClickListener(new WeightDecreaseClickListener(this));
-		weightButton.setOnClickListener(new AgeIncreaseClickListener(this));
-		addressButton.setOnClickListener(new AgeDecreaseClickListener(this));
+		// These four buttons raise and lower weight and age.
+		weightIncreaseButton.setOnClickListener(new WeightIncreaseClickListener(this));
+		weightDecreaseButton.setOnClickListener(new WeightDecreaseClickListener(this));
+		ageIncreaseButton.setOnClickListener(new AgeIncreaseClickListener(this));
+		ageDecreaseButton.setOnClickListener(new AgeDecreaseClickListener(this));
 
 		avatarView.setOnClickListener(new ModifyUserAvatarClickListener(this));
 	}
