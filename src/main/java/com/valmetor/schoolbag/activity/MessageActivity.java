@@ -75,10 +75,10 @@ public class MessageActivity extends BaseActivity implements PushListener,OnItem
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		Intent message = new Intent(this, MessageContentActivity.class);
+		Intent intent = new Intent(this, MessageContentActivity.class);
 		// position - 1 skips the header row that the pull-to-refresh list puts at position 0.
-		message.putExtra("message", messageAdapter.getItems().get(position - 1));
-		startActivity(message);
+		intent.putExtra("message", messageAdapter.getItems().get(position - 1));
+		startActivity(intent);
 	}
 
 	@Override

@@ -94,11 +94,11 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 				// The birthday holds epoch milliseconds, and the year is the first dash-separated
 				// part of the formatted day.
 				String[] birthday = DateUtil.formatDay(Long.parseLong(user.getBirthday())).split("-");
-				int ageNumber = Integer.parseInt(birthday[0]); 
+				int birthYear = Integer.parseInt(birthday[0]); 
 				Calendar cal = Calendar.getInstance();
 				// Only calendar years are subtracted, so a birthday not yet reached this year
 				// still counts the full year.
-				int age = cal.get(Calendar.YEAR) - ageNumber;
+				int age = cal.get(Calendar.YEAR) - birthYear;
 				ageView.setText(age+"");
 			}
 			// Sex 0 checks male; every other value checks female.
