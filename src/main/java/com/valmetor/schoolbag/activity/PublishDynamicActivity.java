@@ -55,7 +55,7 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
     MessageDialog loadingDialog;
 
     private Bitmap bitmap;
-    private int pictureCount;
+    private int roundedDensity;
     private String photoPath;
 
     Dynamic dynamic;
@@ -64,7 +64,7 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
      * Holds the Base64 output for each picked or captured picture, in the order the pictures were
      * added.
      */
-    List<String> imagePaths = new ArrayList<String>();
+    List<String> encodedImages = new ArrayList<String>();
 
     private Intent createPickIntent(boolean crop) {
         Intent album = new Intent(Intent.ACTION_GET_CONTENT, null);
@@ -95,8 +95,8 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
         setCallback(new PublishDynamicSubmitListener(this));
         // Rounds density to the nearest whole number. Density 1.5 gives 2 (2.0), 2.0 gives 2 (2.5
         // truncated), and 3.0 gives 3.
-        pictureCount = (int) (MoGuBagApplication.getInstance().density * 1 + 0.5f);
-        pictureSelect.setDensity(pictureCount);
+        roundedDensity = (int) (MoGuBagApplication.getInstance().density * 1 + 0.5f);
+        pictureSelect.setDensity(roundedDensity);
         pictureSelect.setListener(new PublishDynamicImageListener(this));
         contentEdit.setOnTouchListener(new PublishDynamicTouchListener(this));
     }
@@ -122,12 +122,12 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
 
         // Millisecond timestamp names keep one capture from overwriting another.
         photoPath = StorageUtil.cameraDir + System.currentTimeMillis() + ".jpg";
-        File fileSecret = new File(photoPath);
-        if (fileSecret.exists()) {
-            fileSecret.delete();
+        File photoFile = new File(photoPath);
+        if (photoFile.exists()) {
+            photoFile.delete();
         } else {
             try {
-                fileSecret.createNewFile();
+                photoFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,17 +140,17 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
     }
 
     @Override
-    public void receiveObjectData(MoguData<Object> tMoguData) {
+    public void receiveObjectData(MoguData<Object> result) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         // Only status 200 closes the screen and reports success; any other status shows the
         // server's message and lets the user publish again.
-        if (tMoguData.getStatuscode() == 200) {
+        if (result.getStatuscode() == 200) {
             finish();
         } else {
             rightButton.setClickable(true);
-            ToastUtil.show(this, tMoguData.getMessage());
+            ToastUtil.show(this, result.getMessage());
             return;
         }
         sendBroadcast(new Intent("com.valmetor.partner.modifyinfo.success"));
@@ -180,7 +180,7 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
                     final Uri uri = data.getData();
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
-                        imagePaths.add(BitmapUtil.compressToBase64(bitmap));
+                        encodedImages.add(BitmapUtil.compressToBase64(bitmap));
                         if (bitmap != null) {
                             pictureSelect.addPhoto(bitmap);
                         }
@@ -200,7 +200,7 @@ public class PublishDynamicActivity extends BaseActivity implements ObjectDataLi
                             Bitmap bitmap = BitmapUtil.rotateBitmap(BitmapUtil.readExifRotation(photoPath),
                                     BitmapUtil.decodeFileCompressed(photoPath));
 
-                            imagePaths.add(BitmapUtil.bitmapToBase64(BitmapUtil.compressToSize(bitmap)));
+                            encodedImages.add(BitmapUtil.bitmapToBase64(BitmapUtil.compressToSize(bitmap)));
                             if (bitmap != null) {
                                 pictureSelect.addPhoto(bitmap);
                             }

@@ -23,7 +23,7 @@ class PublishDynamicImageListener implements ImageActionCallback {
 
     @Override
     public void onRemove(int position) {
-        // Removes by index, so position must be within imagePaths.
-        activity.imagePaths.remove(position);
+        // Removes by index, so position must be within encodedImages.
+        activity.encodedImages.remove(position);
     }
 }

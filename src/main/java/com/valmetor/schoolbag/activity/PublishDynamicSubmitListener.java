@@ -24,7 +24,7 @@ class PublishDynamicSubmitListener implements ConfirmCallback {
     public void onConfirm() {
         // Publishing is refused only when both text and images are empty; either one alone is
         // enough.
-        if (TextUtils.isEmpty(activity.contentEdit.getText().toString()) && activity.imagePaths.size() == 0)
+        if (TextUtils.isEmpty(activity.contentEdit.getText().toString()) && activity.encodedImages.size() == 0)
             ToastUtil.show(activity, activity.getResources().getString(R.string.dynamic_input_empty));
 
 
@@ -52,10 +52,10 @@ class PublishDynamicSubmitListener implements ConfirmCallback {
                     activity.dynamic.setLongitude(0f);
 
                 StringBuffer buffer = new StringBuffer();
-                // Each path is URL-encoded, then joined with commas and no trailing comma: a,b,c.
-                for (int i = 0; i < activity.imagePaths.size(); i++) {
-                    buffer.append(URLEncoder.encode(activity.imagePaths.get(i), "utf-8"));
-                    if (i != activity.imagePaths.size() - 1)
+                // Each image is URL-encoded, then joined with commas and no trailing comma: a,b,c.
+                for (int i = 0; i < activity.encodedImages.size(); i++) {
+                    buffer.append(URLEncoder.encode(activity.encodedImages.get(i), "utf-8"));
+                    if (i != activity.encodedImages.size() - 1)
                         buffer.append(",");
                 }
                 activity.dynamic.setImgs(buffer.toString());
