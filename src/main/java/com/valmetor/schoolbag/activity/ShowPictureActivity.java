@@ -61,7 +61,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 	
 	public View createPageView(){
 	   	LinearLayout layout = new LinearLayout(this);	    	
-    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1);
+    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
     	params.gravity = Gravity.CENTER;
     	params.setMargins(10, 10, 10, 10);
     	
