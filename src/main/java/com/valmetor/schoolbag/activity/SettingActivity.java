@@ -48,9 +48,9 @@ public class SettingActivity extends BaseActivity implements PackageDownloadList
 	@ViewInject(R.id.id_hidden_setting_container)
 	View hiddenView;
 	@ViewInject(R.id.id_setting_office_token)
-	Button firstButton;
+	Button officeTokenButton;
 	@ViewInject(R.id.id_setting_real_token)
-	Button secondButton;
+	Button realTokenButton;
 	@ViewInject(R.id.id_logout)
 	TextView logoutTextView;
 	@ViewInject(R.id.id_gps_calibration)
@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity implements PackageDownloadList
 		captureLayout.setOnClickListener(this);
 		updateLayout.setOnClickListener(this);
 		triggerView.setOnClickListener(this);
-		firstButton.setOnClickListener(this);
-		secondButton.setOnClickListener(this);
+		officeTokenButton.setOnClickListener(this);
+		realTokenButton.setOnClickListener(this);
 		logoutTextView.setOnClickListener(this);
 		gpsLayout.setOnClickListener(this);
 		

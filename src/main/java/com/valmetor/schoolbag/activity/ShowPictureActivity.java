@@ -36,11 +36,11 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 		initPager();
 	}
     
-	public View wrapIndicator(View v, int w, int h){
+	public View wrapIndicator(View indicator, int width, int height){
 	   	LinearLayout layout = new LinearLayout(this);
-    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h, 1);    	
+    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, 1);    	
     	layout.setPadding(10, 0, 10, 0);
-		layout.addView(v, params);
+		layout.addView(indicator, params);
     	
 		return layout;
 	}
