@@ -110,13 +110,13 @@ public class WarnPhoneSettingActivity extends BaseActivity implements DeviceUser
 			}
 			lastType = rawData.getData().getDevice().getWarntype();
 			pushToggle.setChecked(WarntypeCode.existsAuthority(lastType,
-					1));
+					WarntypeCode.warntype_push));
 			messageToggle.setChecked(WarntypeCode.existsAuthority(lastType,
-					2));
+					WarntypeCode.warntype_msg));
 			ringToggle.setChecked(WarntypeCode.existsAuthority(lastType,
-					8));
+					WarntypeCode.warntype_ringing));
 			vibrationToggle.setChecked(WarntypeCode.existsAuthority(lastType,
-					4));
+					WarntypeCode.warntype_shake));
 			refreshPhoneText();
 		}
 	}
