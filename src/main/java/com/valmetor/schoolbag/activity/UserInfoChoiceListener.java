@@ -15,10 +15,10 @@ class UserInfoChoiceListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface diallog, int itemOption)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Item 0 is "capture" and item 1 "gallery" (showAvatarChoice's order).
-        if (itemOption == 1)
+        if (which == 1)
             activity.pickImageFromGallery();
         else
             activity.captureImage();
