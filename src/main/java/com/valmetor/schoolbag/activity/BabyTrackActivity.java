@@ -98,7 +98,7 @@ public class BabyTrackActivity extends BaseActivity implements CoordinateDetailC
         yearWheel.setCurrentItem(new Date().getYear());
         monthWheel.setCurrentItem(new Date().getMonth());
         dayWheel.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        trackDate = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(new Date().getTime()));
+        trackDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date().getTime());
 
         BabyTrackWheelChangedListener listener = new BabyTrackWheelChangedListener(this);
         yearWheel.addChangingListener(listener);
@@ -138,7 +138,7 @@ public class BabyTrackActivity extends BaseActivity implements CoordinateDetailC
         switch (v.getId()) {
             case R.id.button_submit:
                 if (!TextUtils.isEmpty(new GPSSetting().getGPSDeviceId())) {
-                    trackPresenter.fetchCoordinates(Integer.valueOf(Integer.parseInt(new GPSSetting().getGPSDeviceId())), trackDate, deviceName, this);
+                    trackPresenter.fetchCoordinates(Integer.parseInt(new GPSSetting().getGPSDeviceId()), trackDate, deviceName, this);
                 }else {
                     ToastUtil.show(this,"请先绑定设备");
                 }
