@@ -57,8 +57,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import kankan.wheel.widget.NumericWheelAdapter;
-import kankan.wheel.widget.b_2;
-import kankan.wheel.widget.c_2;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
@@ -110,8 +110,8 @@ public class CreateFenceActivity extends BaseActivity
      */
     int radius = 500;
     
-    b_2 wheelScrollListener = new CreateFenceWheelChangedListener(this);
-  	c_2 wheelClipListener = new CreateFenceRadiusWheelListener(this);
+    OnWheelChangedListener wheelChangedListener = new CreateFenceWheelChangedListener(this);
+  	OnWheelScrollListener wheelScrollListener = new CreateFenceRadiusWheelListener(this);
 	
 	/**
 	 * mapView.onCreate must run before getMap so the map exists and can restore its saved state.
@@ -130,7 +130,7 @@ public class CreateFenceActivity extends BaseActivity
 		aMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示
 		aMap.setMyLocationEnabled(true);//设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		aMap.setOnMapClickListener(this);
-		aMap.setMyLocationType(1);//定位一次，且将视角移动到地图中心点
+		aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);//定位一次，且将视角移动到地图中心点
 		aMap.getUiSettings().setZoomControlsEnabled(false);// 设置地图默认的缩放按钮是否显示
 		aMap.getUiSettings().setCompassEnabled(false); //设置默认指南针是否显示
 		aMap.setOnMapClickListener(this);
@@ -162,10 +162,10 @@ public class CreateFenceActivity extends BaseActivity
 		radiusView.setOnClickListener(this);
 		
 		// The wheel offers the values 1 to 8.
-		radiusWheel.a(new NumericWheelAdapter(1, 8));
-  		radiusWheel.a(true);
-  		radiusWheel.a(wheelClipListener);
-  		radiusWheel.a(wheelScrollListener);
+		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
+  		radiusWheel.setCyclic(true);
+  		radiusWheel.addScrollingListener(wheelScrollListener);
+  		radiusWheel.addChangingListener(wheelChangedListener);
 		
   		geocodeSearch = new GeocodeSearch(this);
 		geocodeSearch.setOnGeocodeSearchListener(this);

@@ -46,8 +46,8 @@ import app.fence.FenceCreateCallback;
 import app.fence.FenceRepositoryService;
 
 import kankan.wheel.widget.NumericWheelAdapter;
-import kankan.wheel.widget.b_2;
-import kankan.wheel.widget.c_2;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
@@ -93,8 +93,8 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
      * Replaced by the fence's own radius in initViews.
      */
     int radius = 500;
-    b_2 wheelScrollListener = new FencingInfoWheelChangedListener(this);
-	c_2 wheelClipListener = new FencingInfoRadiusWheelListener(this);
+    OnWheelChangedListener wheelChangedListener = new FencingInfoWheelChangedListener(this);
+	OnWheelScrollListener wheelScrollListener = new FencingInfoRadiusWheelListener(this);
     
 	private void initMap(final Bundle savedInstanceState){
 		MapsInitializer.sdcardDir = SdcardUtil.getSdcardDir(this);
@@ -109,7 +109,7 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 		aMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示
 		aMap.setMyLocationEnabled(true);//设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		aMap.setOnMapClickListener(this);
-		aMap.setMyLocationType(1);//定位一次，且将视角移动到地图中心点
+		aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);//定位一次，且将视角移动到地图中心点
 		aMap.getUiSettings().setZoomControlsEnabled(false);// 设置地图默认的缩放按钮是否显示
 		aMap.getUiSettings().setCompassEnabled(false); //设置默认指南针是否显示
 		aMap.setOnMapClickListener(this);
@@ -161,10 +161,10 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 		radiusView.setOnClickListener(this);
 
 		// The wheel offers the values 1 to 8.
-		radiusWheel.a(new NumericWheelAdapter(1, 8));
-  		radiusWheel.a(true);
-  		radiusWheel.a(wheelClipListener);
-  		radiusWheel.a(wheelScrollListener);
+		radiusWheel.setAdapter(new NumericWheelAdapter(1, 8));
+  		radiusWheel.setCyclic(true);
+  		radiusWheel.addScrollingListener(wheelScrollListener);
+  		radiusWheel.addChangingListener(wheelChangedListener);
 	}
 	
 	/**

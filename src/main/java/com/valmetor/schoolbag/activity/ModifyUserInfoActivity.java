@@ -54,13 +54,13 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 	TextView addressView;
 	
 	@ViewInject(R.id.user_info_weight_increase)
-	ImageButton nicknameButton;
+	ImageButton weightIncreaseButton;
 	@ViewInject(R.id.user_info_weight_decrease)
-	ImageButton signatureButton;
+	ImageButton weightDecreaseButton;
 	@ViewInject(R.id.user_info_age_increase)
-	ImageButton weightButton;
+	ImageButton ageIncreaseButton;
 	@ViewInject(R.id.user_info_age_decrease)
-	ImageButton addressButton;
+	ImageButton ageDecreaseButton;
 	@ViewInject(R.id.user_info_signature)
 	EditText signatureEdit;
 	User user;
@@ -94,11 +94,11 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 				// The birthday holds epoch milliseconds, and the year is the first dash-separated
 				// part of the formatted day.
 				String[] birthday = DateUtil.formatDay(Long.parseLong(user.getBirthday())).split("-");
-				int ageNumber = Integer.parseInt(birthday[0]); 
+				int birthYear = Integer.parseInt(birthday[0]); 
 				Calendar cal = Calendar.getInstance();
 				// Only calendar years are subtracted, so a birthday not yet reached this year
 				// still counts the full year.
-				int age = cal.get(Calendar.YEAR) - ageNumber;
+				int age = cal.get(Calendar.YEAR) - birthYear;
 				ageView.setText(age+"");
 			}
 			// Sex 0 checks male; every other value checks female.
@@ -114,12 +114,11 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 		}
 		setRightButtonText(getResources().getString(R.string.ok));
 		setCallback(new ModifyUserSaveListener(this));
-		// Listeners follow the view IDs, not the field names: these four buttons raise and lower
-		// weight and age.
-		nicknameButton.setOnClickListener(new WeightIncreaseClickListener(this));
-		signatureButton.setOnClickListener(new WeightDecreaseClickListener(this));
-		weightButton.setOnClickListener(new AgeIncreaseClickListener(this));
-		addressButton.setOnClickListener(new AgeDecreaseClickListener(this));
+		// These four buttons raise and lower weight and age.
+		weightIncreaseButton.setOnClickListener(new WeightIncreaseClickListener(this));
+		weightDecreaseButton.setOnClickListener(new WeightDecreaseClickListener(this));
+		ageIncreaseButton.setOnClickListener(new AgeIncreaseClickListener(this));
+		ageDecreaseButton.setOnClickListener(new AgeDecreaseClickListener(this));
 
 		avatarView.setOnClickListener(new ModifyUserAvatarClickListener(this));
 	}
@@ -221,9 +220,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements UserInfoList
 		}
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_modify_user_info);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setHeaderTextRes(R.string.top_personal_info);
 		ViewUtils.inject(this);
 		initData();

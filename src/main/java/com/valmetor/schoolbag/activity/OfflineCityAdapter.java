@@ -7,10 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.amap.api.maps.offlinemap.OfflineMapCity;
-import com.amap.api.maps.offlinemap.OfflineMapProvince;
-
-import java.util.List;
+import com.valmetor.schoolbag.R;
 
 import log.LogUtil;
 
@@ -27,19 +24,19 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         this.activity = activity;
     }
 
-    public Object getChild(int i, int j)
+    public Object getChild(int groupPosition, int childPosition)
     {
         // Returns the city name string, not the OfflineMapCity object.
-        return ((OfflineMapCity)((List)activity.cityMap.get(i)).get(j)).getCity();
+        return activity.cityMap.get(groupPosition).get(childPosition).getCity();
     }
 
-    public long getChildId(int i, int j)
+    public long getChildId(int groupPosition, int childPosition)
     {
         // Ids are plain child positions, so they are unique only inside one group.
-        return j;
+        return childPosition;
     }
 
-    public View getChildView(int i, int j, boolean isLastChild, View view, ViewGroup parent)
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent)
     {
     	OfflineMapItemViewHolder holder;
     	String itemName;
@@ -47,35 +44,35 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         {
         	// A row is inflated only when no recycled view is passed in. The holder on its tag
         	// saves the findViewById lookups when the row is reused.
-        	view = RelativeLayout.inflate(activity.getBaseContext(), 0x7f030073, null);
+        	view = RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_child, null);
             holder = new OfflineMapItemViewHolder();
             view.setTag(holder);
-            holder.titleView = (TextView)view.findViewById(0x7f0a0224);
-            holder.subtitleView = (TextView)view.findViewById(0x7f0a0225);
-            holder.detailView = (TextView)view.findViewById(0x7f0a0226);
+            holder.titleView = (TextView)view.findViewById(R.id.city_name);
+            holder.subtitleView = (TextView)view.findViewById(R.id.city_size);
+            holder.detailView = (TextView)view.findViewById(R.id.city_down);
         } else
         {
             holder = (OfflineMapItemViewHolder)view.getTag();
         }
-        holder.titleView.setText(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity());
+        holder.titleView.setText(activity.cityMap.get(groupPosition).get(childPosition).getCity());
         // getSize() is in bytes and dividing by 1048576 gives MB. For example, 5242880 bytes shows
         // as "5.0MB".
-        holder.subtitleView.setText((new StringBuilder(String.valueOf(((float)((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getSize() / 1048576F)))).append("MB").toString());
-        LogUtil.logDebug((new StringBuilder("======getChildView==childPosition=")).append(j).append("==completeCode=====").append(activity.completeCode).toString());
+        holder.subtitleView.setText((new StringBuilder(String.valueOf(activity.cityMap.get(groupPosition).get(childPosition).getSize() / 1048576F))).append("MB").toString());
+        LogUtil.logDebug((new StringBuilder("======getChildView==childPosition=")).append(childPosition).append("==completeCode=====").append(activity.completeCode).toString());
         // Groups 0 to 2 always use the city name. In later groups, child 0 uses the province name
         // and the other children use the city name.
-        if(i == 0 || i == 1 || i == 2)
+        if(groupPosition == 0 || groupPosition == 1 || groupPosition == 2)
         {
-            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+            itemName = activity.cityMap.get(groupPosition).get(childPosition).getCity();
         } else
-        if(j == 0)
+        if(childPosition == 0)
         {
-            itemName = ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+            itemName = activity.provinceList.get(groupPosition).getProvinceName();
         } else
-        if(j > 0)
+        if(childPosition > 0)
         {
-            LogUtil.logDebug((new StringBuilder("=====downloadByCityName===childPosition==")).append(j).toString());
-            itemName = ((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getCity();
+            LogUtil.logDebug((new StringBuilder("=====downloadByCityName===childPosition==")).append(childPosition).toString());
+            itemName = activity.cityMap.get(groupPosition).get(childPosition).getCity();
         } else
         {
             itemName = null;
@@ -83,35 +80,35 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         holder.detailView.setText("");
         // State 4 is tested first. The state 0 test that matches the downloading name must stay
         // ahead of the plain state 0 test below, or the progress text would never be reached.
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 4)
+        if(activity.cityMap.get(groupPosition).get(childPosition).getState() == 4)
         {
-            holder.detailView.setText(activity.getResources().getString(0x7f0b01e4));
+            holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_x));
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0 && itemName.equals(activity.downloadName))
+        if(activity.cityMap.get(groupPosition).get(childPosition).getState() == 0 && itemName.equals(activity.downloadName))
         {
             // Progress is shown only on the row at the activity's selectedGroup and
             // selectedChild.
-            if(i == activity.selectedGroup && j == activity.selectedChild)
-                holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e5)))).append(activity.completeCode).append("%").toString());
+            if(groupPosition == activity.selectedGroup && childPosition == activity.selectedChild)
+                holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_y)))).append(activity.completeCode).append("%").toString());
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 1)
+        if(activity.cityMap.get(groupPosition).get(childPosition).getState() == 1)
         {
             // Every row in state 1 shows the same activity-wide completeCode.
-            holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(0x7f0b01e6)))).append(activity.completeCode).append("%").toString());
+            holder.detailView.setText((new StringBuilder(String.valueOf(activity.getResources().getString(R.string.act_gps_dowload_z)))).append(activity.completeCode).append("%").toString());
         } else
-        if(((OfflineMapCity)((List)activity.cityMap.get(Integer.valueOf(i))).get(j)).getState() == 0)
-            holder.detailView.setText(activity.getResources().getString(0x7f0b01e7));
+        if(activity.cityMap.get(groupPosition).get(childPosition).getState() == 0)
+            holder.detailView.setText(activity.getResources().getString(R.string.act_gps_dowload_m));
         return view;
     }
 
-    public int getChildrenCount(int i)
+    public int getChildrenCount(int groupPosition)
     {
-        return ((List)activity.cityMap.get(i)).size();
+        return activity.cityMap.get(groupPosition).size();
     }
 
-    public Object getGroup(int i)
+    public Object getGroup(int groupPosition)
     {
-        return ((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName();
+        return activity.provinceList.get(groupPosition).getProvinceName();
     }
 
     public int getGroupCount()
@@ -119,22 +116,22 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         return activity.provinceList.size();
     }
 
-    public long getGroupId(int i)
+    public long getGroupId(int groupPosition)
     {
-        return i;
+        return groupPosition;
     }
 
-    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup parent)
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent)
     {
         if(view == null)
-            view = (RelativeLayout)RelativeLayout.inflate(activity.getBaseContext(), 0x7f030074, null);
-        ((TextView)view.findViewById(0x7f0a0227)).setText(((OfflineMapProvince)activity.provinceList.get(i)).getProvinceName());
-        ImageView imageview = (ImageView)view.findViewById(0x7f0a0228);
+            view = RelativeLayout.inflate(activity.getBaseContext(), R.layout.offlinemap_group, null);
+        ((TextView)view.findViewById(R.id.group_text)).setText(activity.provinceList.get(groupPosition).getProvinceName());
+        ImageView imageview = (ImageView)view.findViewById(R.id.group_image);
         // groupExpanded needs an entry for every group index below getGroupCount().
-        if(activity.groupExpanded[i])
-            imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020075));
+        if(activity.groupExpanded[groupPosition])
+            imageview.setImageDrawable(activity.getResources().getDrawable(R.drawable.downarrow));
         else
-        	imageview.setImageDrawable(activity.getResources().getDrawable(0x7f020121));
+        	imageview.setImageDrawable(activity.getResources().getDrawable(R.drawable.rightarrow));
         return view;
     }
 
@@ -143,7 +140,7 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
         return true;
     }
 
-    public boolean isChildSelectable(int i, int j)
+    public boolean isChildSelectable(int groupPosition, int childPosition)
     {
         return true;
     }

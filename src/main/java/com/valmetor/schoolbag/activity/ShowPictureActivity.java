@@ -36,11 +36,11 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 		initPager();
 	}
     
-	public View wrapIndicator(View v, int w, int h){
+	public View wrapIndicator(View indicator, int width, int height){
 	   	LinearLayout layout = new LinearLayout(this);
-    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h, 1);    	
+    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, 1);    	
     	layout.setPadding(10, 0, 10, 0);
-		layout.addView(v, params);
+		layout.addView(indicator, params);
     	
 		return layout;
 	}
@@ -61,7 +61,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 	
 	public View createPageView(){
 	   	LinearLayout layout = new LinearLayout(this);	    	
-    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1);
+    	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
     	params.gravity = Gravity.CENTER;
     	params.setMargins(10, 10, 10, 10);
     	
@@ -102,7 +102,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
     View.OnClickListener closeListener = new ShowPictureCloseListener(this);
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
@@ -121,7 +121,7 @@ public class ShowPictureActivity extends BaseActivity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
