@@ -36,8 +36,8 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
     super(context);
     this.fragment = fragment;
     bitmapUtils = new BitmapUtils(context);
-    bitmapUtils.configDefaultLoadFailedImage(2130837632);
-    bitmapUtils.configDefaultLoadingImage(2130837632);
+    bitmapUtils.configDefaultLoadFailedImage(R.drawable.follow);
+    bitmapUtils.configDefaultLoadingImage(R.drawable.follow);
     bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
   }
 
@@ -46,7 +46,7 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
     if (position == 0) {
       // Rows are inflated fresh every time. The header and nursery rows use different layouts and
       // no view type is declared, so a recycled view could be of the wrong kind.
-      convertView = inflater.inflate(2130903159, null);
+      convertView = inflater.inflate(R.layout.parenting_info, null);
 
       RelativeLayout activityM = ViewHolder.findCachedView(convertView, R.id.activity_m);
       TextView activityMore = ViewHolder.findCachedView(convertView, R.id.activity_more);
@@ -87,7 +87,7 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
       }
 
     } else {
-      convertView = inflater.inflate(2130903143, null);
+      convertView = inflater.inflate(R.layout.item_found, null);
       // This field is overwritten for each row, so it only holds the last nursery drawn.
       nursery = (Nursery) getItems().get(position);
       ImageView imgs = ViewHolder.findCachedView(convertView, R.id.nursery_img_v);

@@ -24,8 +24,8 @@ public class AdBannerAdapter extends RecyclingPagerAdapter {
     this.setAds(ads);
     imageLoader = new BitmapUtils(context);
     // The same placeholder shows while loading and after a failed load.
-    imageLoader.configDefaultLoadFailedImage(2130837578);
-    imageLoader.configDefaultLoadingImage(2130837578);
+    imageLoader.configDefaultLoadFailedImage(R.drawable.bg_dr_de_l);
+    imageLoader.configDefaultLoadingImage(R.drawable.bg_dr_de_l);
     // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, and it drops alpha. A 720×360
     // banner takes about 506 KB instead of about 1 MB.
     imageLoader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
@@ -55,7 +55,7 @@ public class AdBannerAdapter extends RecyclingPagerAdapter {
     // once per view.
     if (view == null) {
       holder = new ImageHolder();
-      view = LayoutInflater.from(context).inflate(2130903124, null);
+      view = LayoutInflater.from(context).inflate(R.layout.ad, null);
       holder.image = (ImageView) view.findViewById(R.id.adImage);
       view.setTag(holder);
     } else {

@@ -26,15 +26,15 @@ public class ArticleAdapter<T> extends BaseListAdapter<T> {
   public ArticleAdapter(Context context) {
     super(context);
     imageLoader = new BitmapUtils(context);
-    imageLoader.configDefaultLoadFailedImage(2130837577);
-    imageLoader.configDefaultLoadingImage(2130837577);
+    imageLoader.configDefaultLoadFailedImage(R.drawable.bg_bbs_default);
+    imageLoader.configDefaultLoadingImage(R.drawable.bg_bbs_default);
     imageLoader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
   }
 
   @Override
   public View createView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
-      convertView = inflater.inflate(2130903064, null);
+      convertView = inflater.inflate(R.layout.acitivity_consulting_head, null);
     }
     TextView title = ViewHolder.findCachedView(convertView, R.id.article_title_v);
     TextView content = ViewHolder.findCachedView(convertView, R.id.article_content_v);

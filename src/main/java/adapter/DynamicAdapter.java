@@ -20,15 +20,15 @@ public class DynamicAdapter<T> extends BaseListAdapter<T> {
   public DynamicAdapter(Context context) {
     super(context);
     imageLoader = new BitmapUtils(context);
-    imageLoader.configDefaultLoadFailedImage(2130837719);
-    imageLoader.configDefaultLoadingImage(2130837719);
+    imageLoader.configDefaultLoadFailedImage(R.drawable.icon);
+    imageLoader.configDefaultLoadingImage(R.drawable.icon);
     imageLoader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
   }
 
   @Override
   public View createView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
-      convertView = inflater.inflate(2130903106, null);
+      convertView = inflater.inflate(R.layout.activity_points_item, null);
     }
     ImageView imageView = ViewHolder.findCachedView(convertView, R.id.nursery_img);
     TextView titleView = ViewHolder.findCachedView(convertView, R.id.nursery_title);

@@ -55,8 +55,8 @@ public class DynamicAdapter2<T> extends BaseListAdapter<T>
 		this.actionListener = fragment;
 		bitmapUtils = new BitmapUtils(context);
 		// The same placeholder is used for loading and failure. RGB_565 halves per-pixel memory.
-		bitmapUtils.configDefaultLoadFailedImage(2130837577);
-		bitmapUtils.configDefaultLoadingImage(2130837577);
+		bitmapUtils.configDefaultLoadFailedImage(com.valmetor.schoolbag.R.drawable.bg_bbs_default);
+		bitmapUtils.configDefaultLoadingImage(com.valmetor.schoolbag.R.drawable.bg_bbs_default);
 		bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
 		// Thumbnail side is the screen width minus 30dp (density-scaled, rounded), split three
 		// ways. For example, 1080px at density 3 gives 1080 − 90 = 990, and 990 / 3 = 330px.

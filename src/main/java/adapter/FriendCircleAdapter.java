@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapCommonUtils;
 import com.valmetor.schoolbag.MoGuBagApplication;
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Dynamic;
 import com.valmetor.schoolbag.bean.DynamicComment;
 import com.valmetor.schoolbag.bean.DynamicPraise;
@@ -63,8 +64,8 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
         super(context);
         replyUserNickname = null;
         bitmapUtils = new BitmapUtils(context);
-        bitmapUtils.configDefaultLoadFailedImage(0x7f020049);
-        bitmapUtils.configDefaultLoadingImage(0x7f020049);
+        bitmapUtils.configDefaultLoadFailedImage(R.drawable.bg_bbs_default);
+        bitmapUtils.configDefaultLoadingImage(R.drawable.bg_bbs_default);
         // 位图配置 RGB_565（每个像素16位）
         bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
         // 图片边长：屏幕宽度减去30dp后三等分
@@ -73,7 +74,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
         bitmapUtils.configDefaultBitmapMaxSize(BitmapCommonUtils.getScreenSize(context).scaleDown(3));
 
         inflater3 = LayoutInflater.from(context);
-        View popupWindow_view = inflater3.inflate(0x7f030079, null);
+        View popupWindow_view = inflater3.inflate(R.layout.popupwindow_friends_circle, null);
         // -2 is WRAP_CONTENT for both width and height.
         popupWindow = new PopupWindow(popupWindow_view, -2, -2);
         // A background drawable, together with the outside-touchable and focusable flags below,
@@ -81,23 +82,23 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        praiseButton = (ImageView)popupWindow_view.findViewById(0x7f0a0237);
-        replyButton = (ImageView)popupWindow_view.findViewById(0x7f0a0238);
+        praiseButton = (ImageView)popupWindow_view.findViewById(R.id.praise);
+        replyButton = (ImageView)popupWindow_view.findViewById(R.id.conmment);
     }
     @Override
     public View createView(int position, View convertView, ViewGroup parent) {
         Dynamic dynamic = (Dynamic)getItems().get(position);
-        View view = inflater.inflate(0x7f03001b, null);
-        ImageView head = (ImageView)ViewHolder.findCachedView(view, 0x7f0a007d);
-        ImageView moreButton = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0085);
-        LinearLayout picsLayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0082);
-        ImageView pic1Thumb = (ImageView)ViewHolder.findCachedView(view, 0x7f0a003d);
-        ImageView pic2 = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0083);
-        ImageView pic3 = (ImageView)ViewHolder.findCachedView(view, 0x7f0a0084);
-        TextView nickname = (TextView)ViewHolder.findCachedView(view, 0x7f0a007f);
-        TextView createTime = (TextView)ViewHolder.findCachedView(view, 0x7f0a0080);
-        TextView content = (TextView)ViewHolder.findCachedView(view, 0x7f0a0081);
-        LinearLayout praiseLayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0086);
+        View view = inflater.inflate(R.layout.acitivity_talk_head, null);
+        ImageView head = (ImageView)ViewHolder.findCachedView(view, R.id.iv_head);
+        ImageView moreButton = (ImageView)ViewHolder.findCachedView(view, R.id.selecter_img);
+        LinearLayout picsLayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.imageLayout);
+        ImageView pic1Thumb = (ImageView)ViewHolder.findCachedView(view, R.id.image1);
+        ImageView pic2 = (ImageView)ViewHolder.findCachedView(view, R.id.image2);
+        ImageView pic3 = (ImageView)ViewHolder.findCachedView(view, R.id.image3);
+        TextView nickname = (TextView)ViewHolder.findCachedView(view, R.id.tv_nickname);
+        TextView createTime = (TextView)ViewHolder.findCachedView(view, R.id.tv_date);
+        TextView content = (TextView)ViewHolder.findCachedView(view, R.id.content);
+        LinearLayout praiseLayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.comment_layout_praise);
         LinearLayout.LayoutParams layoutParams4;
         // A null item returns the row with nothing bound. A non-null createTime must parse as a
         // long, or Long.parseLong throws NumberFormatException.
@@ -183,7 +184,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
                 praiseLayout.addView(pingjia, layoutParams1);
             }
             List<DynamicComment> commentS = ((Dynamic)getItems().get(position)).getComments();
-            LinearLayout commentlayout = (LinearLayout)ViewHolder.findCachedView(view, 0x7f0a0087);
+            LinearLayout commentlayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.comment_layout_comment);
             // The comment layout's id becomes the row position. Click listeners pass
             // layout.getId() to sendComment as that position.
             commentlayout.setId(position);

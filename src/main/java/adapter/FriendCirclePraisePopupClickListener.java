@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Dynamic;
 
 /**
@@ -39,11 +40,11 @@ class FriendCirclePraisePopupClickListener implements android.view.View.OnClickL
             // cancel; any other value offers praise.
             if(dynamic.getIsNoPraise() == 1)
             {
-                adapter.praiseButton.setImageResource(0x7f02005f);
+                adapter.praiseButton.setImageResource(R.drawable.cancle_praise);
                 adapter.praiseButton.setOnClickListener(new FriendCircleCancelPraiseClickListener(this, dynamic, layout));
             } else
             {
-                adapter.praiseButton.setImageResource(0x7f020114);
+                adapter.praiseButton.setImageResource(R.drawable.praise);
                 adapter.praiseButton.setOnClickListener(new FriendCirclePraiseClickListener(this, dynamic, layout));
             }
             adapter.replyButton.setOnClickListener(new FriendCircleReplyInputClickListener(this, dynamic, layout));

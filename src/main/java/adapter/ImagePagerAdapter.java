@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.valmetor.schoolbag.R;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,8 @@ public class ImagePagerAdapter extends PagerAdapter
 		bitmapUtils = new BitmapUtils(context);
 		// The same placeholder is used while loading and on failure. RGB_565 stores 2 bytes per
 		// pixel instead of 4.
-		bitmapUtils.configDefaultLoadFailedImage(2130837579);
-		bitmapUtils.configDefaultLoadingImage(2130837579);
+		bitmapUtils.configDefaultLoadFailedImage(R.drawable.bg_dr_default);
+		bitmapUtils.configDefaultLoadingImage(R.drawable.bg_dr_default);
 		bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
 	}
 

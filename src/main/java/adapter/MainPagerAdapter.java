@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.valmetor.schoolbag.R;
 import com.viewpagerindicator.IconPagerAdapter;
 
 import app.fragment.DeviceStatusFragment;
@@ -23,11 +24,11 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements IconPagerA
    */
   private static final String[] titles = new String[]{"GPS防盗", "活动", "新的骑行", "社区", "我"};
   private static final int[] icons = new int[]{
-      2130837818,
-      2130837818,
-      2130837818,
-      2130837815,
-      2130837815
+      R.drawable.tab_selector_shouye,
+      R.drawable.tab_selector_shouye,
+      R.drawable.tab_selector_shouye,
+      R.drawable.tab_selector_libao,
+      R.drawable.tab_selector_libao
   };
 
   public MainPagerAdapter(FragmentManager fm, Context context) {

@@ -24,7 +24,7 @@ public class MessageAdapter<T> extends BaseListAdapter<T> {
   public View createView(int position, View convertView, ViewGroup parent) {
     // A recycled view keeps its old texts until they are overwritten below.
     if (convertView == null) {
-      convertView = inflater.inflate(2130903145, null);
+      convertView = inflater.inflate(R.layout.item_msg, null);
     }
     TextView content = ViewHolder.findCachedView(convertView, R.id.message_content_v);
     TextView createTime = ViewHolder.findCachedView(convertView, R.id.message_create_time_v);

@@ -35,8 +35,8 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
   public NurseryAdapter(Context context, Nursery nursery) {
     super(context);
     imageLoader = new BitmapUtils(context);
-    imageLoader.configDefaultLoadFailedImage(2130837632);
-    imageLoader.configDefaultLoadingImage(2130837632);
+    imageLoader.configDefaultLoadFailedImage(R.drawable.follow);
+    imageLoader.configDefaultLoadingImage(R.drawable.follow);
     imageLoader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
     this.nursery = nursery;
   }
@@ -48,7 +48,7 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
     if (position == 0) {
       // Both row kinds are inflated fresh each time because their layouts differ and no view type
       // is declared. A recycled view could have the wrong layout.
-      convertView = inflater.inflate(2130903147, null);
+      convertView = inflater.inflate(R.layout.item_nursery_info, null);
       ImageView imgs = ViewHolder.findCachedView(convertView, R.id.nursery_img_v);
       TextView name = ViewHolder.findCachedView(convertView, R.id.nursery_name);
       TextView price = ViewHolder.findCachedView(convertView, R.id.nursery_price_v);
@@ -109,19 +109,19 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
           // the layout's default image.
           switch ((int) nursery.getAvgStar()) {
             case 1:
-              avgStar_img.setImageResource(2130837716);
+              avgStar_img.setImageResource(R.drawable.ic_yi_xing);
               break;
             case 2:
-              avgStar_img.setImageResource(2130837668);
+              avgStar_img.setImageResource(R.drawable.ic_er_xing);
               break;
             case 3:
-              avgStar_img.setImageResource(2130837692);
+              avgStar_img.setImageResource(R.drawable.ic_san_xing);
               break;
             case 4:
-              avgStar_img.setImageResource(2130837697);
+              avgStar_img.setImageResource(R.drawable.ic_si_xing);
               break;
             case 5:
-              avgStar_img.setImageResource(2130837712);
+              avgStar_img.setImageResource(R.drawable.ic_xin_ji);
               break;
           }
         }
@@ -131,7 +131,7 @@ public class NurseryAdapter<T> extends BaseListAdapter<T> implements View.OnClic
 
       }
     } else {
-      convertView = inflater.inflate(2130903141, null);
+      convertView = inflater.inflate(R.layout.item_find_comment, null);
       // Items must be NurseryComment from position 1 on. A null entry leaves the row with its
       // layout defaults.
       comment = (NurseryComment) getItems().get(position);

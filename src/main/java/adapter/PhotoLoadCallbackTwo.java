@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+import com.valmetor.schoolbag.R;
 
 import log.BitmapBlurUtils;
 import log.BitmapUtil;
@@ -26,7 +27,7 @@ class PhotoLoadCallbackTwo extends BitmapLoadCallBack<View> {
 
     public void onLoadCompleted(View view, String s, Bitmap bitmap, BitmapDisplayConfig bitmapdisplayconfig, BitmapLoadFrom bitmaploadfrom) {
         bitmap = BitmapBlurUtils.blur(bitmap, 5);
-        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(0x7f070062));
+        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(R.color.gray));
         ((ImageView)view).setImageBitmap(BitmapUtil.cropSquare(bitmap, adapter.imageSize, adapter.imageSize));
 
     }

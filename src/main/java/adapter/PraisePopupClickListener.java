@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Dynamic;
 
 /**
@@ -38,11 +39,11 @@ class PraisePopupClickListener implements android.view.View.OnClickListener {
             // open. A value of exactly 1 (praised) offers cancel; any other value offers praise.
             if(dynamic.getIsNoPraise() == 1)
             {
-                adapter.popupFirstIcon.setImageResource(0x7f02005f);
+                adapter.popupFirstIcon.setImageResource(R.drawable.cancle_praise);
                 adapter.popupFirstIcon.setOnClickListener(new CancelPraiseClickListener(this, dynamic, layout));
             } else
             {
-                adapter.popupFirstIcon.setImageResource(0x7f020114);
+                adapter.popupFirstIcon.setImageResource(R.drawable.praise);
                 adapter.popupFirstIcon.setOnClickListener(new PraiseClickListener(this, dynamic, layout));
             }
             adapter.popupSecondIcon.setOnClickListener(new ReplyInputClickListener(this, dynamic, layout));

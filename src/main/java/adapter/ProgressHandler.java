@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ProgressBar;
 
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.view.widget.AnimationImageView;
 
 /**
@@ -34,7 +35,7 @@ class ProgressHandler extends Handler
 			((AnimationImageView) msg.obj)
 					.setImageDrawable(owner.context
 							.getResources()
-							.getDrawable(2130837774));
+							.getDrawable(R.drawable.play));
 			break;
 		}
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Voice;
 import com.valmetor.schoolbag.view.widget.AnimationImageView;
 
@@ -31,7 +32,7 @@ class VoiceClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		playback.playAnimation(2130837635);
+		playback.playAnimation(R.drawable.his_record);
 
 		LinearLayout.LayoutParams vpLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
@@ -69,7 +70,7 @@ class VoiceClickListener implements View.OnClickListener
 		// Set after the try, so it is installed even when preparation failed.
 		VoiceListAdapter.player.setOnCompletionListener(new PlaybackCompletionListener(this));
 
-		playback.playAnimation(2130837635);
+		playback.playAnimation(R.drawable.his_record);
 	}
 
 }

@@ -130,10 +130,10 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 		// statusb.
 		if (voice.getStatus() == stateFirst)
 		{
-			playback.setImageResource(2130837779);
+			playback.setImageResource(com.valmetor.schoolbag.R.drawable.played);
 		} else
 		{
-			playback.setImageResource(2130837774);
+			playback.setImageResource(com.valmetor.schoolbag.R.drawable.play);
 		}
 		if (voice.getStatus() == 0)
 		{
