@@ -38,7 +38,7 @@ import java.util.List;
 public class FriendCircleAdapter<T> extends BaseListAdapter<T>
 {
     private BitmapUtils bitmapUtils;
-    private LayoutInflater inflater3;
+    private LayoutInflater popupInflater;
     int width;
     int imageSize;
     /**
@@ -73,33 +73,33 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
         // 配置最大的图片尺寸
         bitmapUtils.configDefaultBitmapMaxSize(BitmapCommonUtils.getScreenSize(context).scaleDown(3));
 
-        inflater3 = LayoutInflater.from(context);
-        View popupWindow_view = inflater3.inflate(R.layout.popupwindow_friends_circle, null);
+        popupInflater = LayoutInflater.from(context);
+        View popupView = popupInflater.inflate(R.layout.popupwindow_friends_circle, null);
         // -2 is WRAP_CONTENT for both width and height.
-        popupWindow = new PopupWindow(popupWindow_view, -2, -2);
+        popupWindow = new PopupWindow(popupView, -2, -2);
         // A background drawable, together with the outside-touchable and focusable flags below,
         // lets a touch outside close the popup.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        praiseButton = (ImageView)popupWindow_view.findViewById(R.id.praise);
-        replyButton = (ImageView)popupWindow_view.findViewById(R.id.conmment);
+        praiseButton = (ImageView)popupView.findViewById(R.id.praise);
+        replyButton = (ImageView)popupView.findViewById(R.id.conmment);
     }
     @Override
     public View createView(int position, View convertView, ViewGroup parent) {
         Dynamic dynamic = (Dynamic)getItems().get(position);
         View view = inflater.inflate(R.layout.acitivity_talk_head, null);
-        ImageView head = (ImageView)ViewHolder.findCachedView(view, R.id.iv_head);
-        ImageView moreButton = (ImageView)ViewHolder.findCachedView(view, R.id.selecter_img);
-        LinearLayout picsLayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.imageLayout);
-        ImageView pic1Thumb = (ImageView)ViewHolder.findCachedView(view, R.id.image1);
-        ImageView pic2 = (ImageView)ViewHolder.findCachedView(view, R.id.image2);
-        ImageView pic3 = (ImageView)ViewHolder.findCachedView(view, R.id.image3);
-        TextView nickname = (TextView)ViewHolder.findCachedView(view, R.id.tv_nickname);
-        TextView createTime = (TextView)ViewHolder.findCachedView(view, R.id.tv_date);
-        TextView content = (TextView)ViewHolder.findCachedView(view, R.id.content);
-        LinearLayout praiseLayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.comment_layout_praise);
-        LinearLayout.LayoutParams layoutParams4;
+        ImageView head = ViewHolder.findCachedView(view, R.id.iv_head);
+        ImageView moreButton = ViewHolder.findCachedView(view, R.id.selecter_img);
+        LinearLayout picsLayout = ViewHolder.findCachedView(view, R.id.imageLayout);
+        ImageView pic1Thumb = ViewHolder.findCachedView(view, R.id.image1);
+        ImageView pic2 = ViewHolder.findCachedView(view, R.id.image2);
+        ImageView pic3 = ViewHolder.findCachedView(view, R.id.image3);
+        TextView nickname = ViewHolder.findCachedView(view, R.id.tv_nickname);
+        TextView createTime = ViewHolder.findCachedView(view, R.id.tv_date);
+        TextView content = ViewHolder.findCachedView(view, R.id.content);
+        LinearLayout praiseLayout = ViewHolder.findCachedView(view, R.id.comment_layout_praise);
+        LinearLayout.LayoutParams commentParams;
         // A null item returns the row with nothing bound. A non-null createTime must parse as a
         // long, or Long.parseLong throws NumberFormatException.
         if(dynamic != null) {
@@ -155,88 +155,88 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
                 content.setVisibility(View.GONE);
             // Stores this row's praise list in a field shared by all rows.
             praises = ((Dynamic)getItems().get(position)).getPraises();
-            TextView pingjia = null;
-            SpannableStringBuilder spannableStringBuilder2 = null;
-            LinearLayout.LayoutParams layoutParams1 = null;
+            TextView praiseText = null;
+            SpannableStringBuilder praiseStyle = null;
+            LinearLayout.LayoutParams praiseParams = null;
             // A null or empty praise list hides the praise area.
             if(praises == null || praises.size() == 0) {
                 // 不存在就消失
                 praiseLayout.setVisibility(View.GONE);
             } else {
-                String string = "";
+                String praiseNames = "";
                 // The string collects every nickname followed by a comma, so nicknames A and B
                 // give "A,B," before the suffix. Only the TextView from the last pass is added.
-                for(int i3  = 0; i3 < praises.size(); i3++) {
+                for(int i  = 0; i < praises.size(); i++) {
                     praiseLayout.setVisibility(View.VISIBLE);
-                    layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
-                    pingjia = new TextView(context);
-                    layoutParams1.topMargin = 20;
-                    layoutParams1.leftMargin = 20;
-                    pingjia.setTextSize(15F);
-                    string = (new StringBuilder(String.valueOf(string))).append(((DynamicPraise)praises.get(i3)).getNickname()).append(",").toString();
-                    spannableStringBuilder2 = new SpannableStringBuilder(string);
-                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    praiseParams = new LinearLayout.LayoutParams(-2, -2);
+                    praiseText = new TextView(context);
+                    praiseParams.topMargin = 20;
+                    praiseParams.leftMargin = 20;
+                    praiseText.setTextSize(15F);
+                    praiseNames = (new StringBuilder(String.valueOf(praiseNames))).append(praises.get(i).getNickname()).append(",").toString();
+                    praiseStyle = new SpannableStringBuilder(praiseNames);
+                    praiseStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, praiseNames.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // String.valueOf turns the spannable into plain text, so the colour comes from
                 // setTextColor on the next line.
-                pingjia.setText((new StringBuilder(String.valueOf(spannableStringBuilder2))).append("\u8D5E\u8FC7").toString());
-                pingjia.setTextColor(Color.parseColor("#5E7199"));
-                praiseLayout.addView(pingjia, layoutParams1);
+                praiseText.setText((new StringBuilder(String.valueOf(praiseStyle))).append("\u8D5E\u8FC7").toString());
+                praiseText.setTextColor(Color.parseColor("#5E7199"));
+                praiseLayout.addView(praiseText, praiseParams);
             }
-            List<DynamicComment> commentS = ((Dynamic)getItems().get(position)).getComments();
-            LinearLayout commentlayout = (LinearLayout)ViewHolder.findCachedView(view, R.id.comment_layout_comment);
+            List<DynamicComment> comments = ((Dynamic)getItems().get(position)).getComments();
+            LinearLayout commentLayout = ViewHolder.findCachedView(view, R.id.comment_layout_comment);
             // The comment layout's id becomes the row position. Click listeners pass
             // layout.getId() to sendComment as that position.
-            commentlayout.setId(position);
-            if(commentS != null && commentS.size() != 0) {
-                commentlayout.setVisibility(View.VISIBLE);
-                for(int i2 = 0; i2 < commentS.size(); i2++) {
-                    layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+            commentLayout.setId(position);
+            if(comments != null && comments.size() != 0) {
+                commentLayout.setVisibility(View.VISIBLE);
+                for(int i = 0; i < comments.size(); i++) {
+                    commentParams = new LinearLayout.LayoutParams(-2, -2);
                     TextView textView = new TextView(context);
                     // The comment index doubles as the view id, so only the first comment (id 0)
                     // also gets a top margin.
-                    textView.setId(i2);
+                    textView.setId(i);
                     if(textView.getId() == 0) {
-                        layoutParams4.topMargin = 20;
-                        layoutParams4.bottomMargin = 20;
+                        commentParams.topMargin = 20;
+                        commentParams.bottomMargin = 20;
                     } else {
-                        layoutParams4.bottomMargin = 20;
+                        commentParams.bottomMargin = 20;
                     }
-                    layoutParams4.leftMargin = 20;
+                    commentParams.leftMargin = 20;
                     textView.setTextSize(15F);
                     textView.setSingleLine(true);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     // nick and commentId are captured per comment for the reply listener attached
                     // below.
-                    String nick = ((DynamicComment)commentS.get(i2)).getNickname();
-                    Integer commentId = ((DynamicComment)commentS.get(i2)).getId();
-                    String content2 = ((DynamicComment)commentS.get(i2)).getContent();
-                    if(((DynamicComment)commentS.get(i2)).getReplyUserId() != null) {
+                    String nick = comments.get(i).getNickname();
+                    Integer commentId = comments.get(i).getId();
+                    String commentContent = comments.get(i).getContent();
+                    if(comments.get(i).getReplyUserId() != null) {
                         // This overwrites the shared field, and the value left after the loop is
                         // what reply clicks send.
-                        replyUserNickname = ((DynamicComment)commentS.get(i2)).getReplyUserNickname();
+                        replyUserNickname = comments.get(i).getReplyUserNickname();
                         // Only the text before the first ':' is coloured, e.g. "Tom:..." colours
                         // chars 0 to 3. A colon in the nickname shortens the span, and a null
                         // nickname renders as "null".
-                        String s = (new StringBuilder(String.valueOf(nick))).append(":\u56DE\u590D").append(replyUserNickname).append(":").append(content2).toString();
-                        String s1[] = s.split(":");
-                        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(s);
-                        spannableStringBuilder1.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, s1[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        textView.setText(spannableStringBuilder1);
+                        String line = (new StringBuilder(String.valueOf(nick))).append(":\u56DE\u590D").append(replyUserNickname).append(":").append(commentContent).toString();
+                        String parts[] = line.split(":");
+                        SpannableStringBuilder commentStyle = new SpannableStringBuilder(line);
+                        commentStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, parts[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        textView.setText(commentStyle);
                     } else {
-                        String s2 = (new StringBuilder(String.valueOf(nick))).append(":").append(content2).toString();
-                        String s3[] = s2.split(":");
-                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s2);
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, s3[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        textView.setText(spannableStringBuilder);
+                        String line = (new StringBuilder(String.valueOf(nick))).append(":").append(commentContent).toString();
+                        String parts[] = line.split(":");
+                        SpannableStringBuilder commentStyle = new SpannableStringBuilder(line);
+                        commentStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#5E7199")), 0, parts[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        textView.setText(commentStyle);
                     }
                     // 点击区域进行回复
-                    textView.setOnClickListener(new FriendCircleReplyCommentClickListener(this, dynamic, nick, commentId, commentlayout));
-                    commentlayout.addView(textView, layoutParams4);
+                    textView.setOnClickListener(new FriendCircleReplyCommentClickListener(this, dynamic, nick, commentId, commentLayout));
+                    commentLayout.addView(textView, commentParams);
                 }
             }
             // The popup listener receives the comment layout, whose id is this row's position.
-            moreButton.setOnClickListener(new FriendCirclePraisePopupClickListener(this, dynamic, commentlayout));
+            moreButton.setOnClickListener(new FriendCirclePraisePopupClickListener(this, dynamic, commentLayout));
         }
         return view;
     }
