@@ -18,9 +18,9 @@ import log.BitmapUtil;
  * shown over a fixed background colour taken from the adapter's context.
  */
 class AvatarLoadCallback extends BitmapLoadCallBack<View> {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
 
-    AvatarLoadCallback(DynamicAdapter2 adapter) {
+    AvatarLoadCallback(DynamicFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }

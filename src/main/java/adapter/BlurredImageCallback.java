@@ -18,11 +18,11 @@ import log.BitmapUtil;
  */
 class BlurredImageCallback extends BitmapLoadCallBack<View>
 {
-	final DynamicAdapter2 owner;
+	final DynamicFeedAdapter owner;
 
-	BlurredImageCallback(DynamicAdapter2 dAdapter2)
+	BlurredImageCallback(DynamicFeedAdapter feedAdapter)
 	{
-		owner = dAdapter2;
+		owner = feedAdapter;
 	}
 
 	@Override

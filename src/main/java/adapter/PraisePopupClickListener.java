@@ -12,11 +12,11 @@ import com.valmetor.schoolbag.bean.Dynamic;
  * to this item and layout.
  */
 class PraisePopupClickListener implements android.view.View.OnClickListener {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
     private final Dynamic dynamic;
     private final LinearLayout layout;
 
-    PraisePopupClickListener(DynamicAdapter2 adapter, Dynamic dynamic, LinearLayout layout) {
+    PraisePopupClickListener(DynamicFeedAdapter adapter, Dynamic dynamic, LinearLayout layout) {
         this.adapter = adapter;
         this.dynamic = dynamic;
         this.layout = layout;

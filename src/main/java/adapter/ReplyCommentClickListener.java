@@ -11,13 +11,13 @@ import com.valmetor.schoolbag.bean.UserInfo;
  * was built.
  */
 class ReplyCommentClickListener implements android.view.View.OnClickListener {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
     private final Integer commentId;
     private final String content;
     private final Dynamic dynamic;
     private final LinearLayout layout;
 
-    ReplyCommentClickListener(DynamicAdapter2 adapter, Dynamic dynamic, String s, Integer integer, LinearLayout layout) {
+    ReplyCommentClickListener(DynamicFeedAdapter adapter, Dynamic dynamic, String s, Integer integer, LinearLayout layout) {
         this.adapter = adapter;
         this.dynamic = dynamic;
         content = s;

@@ -18,9 +18,9 @@ import log.BitmapUtil;
  * adapter's imageSize on a fixed background colour.
  */
 class ThumbLoadCallback extends BitmapLoadCallBack<View> {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
 
-    ThumbLoadCallback(DynamicAdapter2 adapter) {
+    ThumbLoadCallback(DynamicFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
     private final ImageView imageView;
 
-    WidthLayoutListener(DynamicAdapter2 adapter, ImageView imageView) {
+    WidthLayoutListener(DynamicFeedAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }

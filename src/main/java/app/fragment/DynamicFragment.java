@@ -7,7 +7,7 @@ import app.network.api.FinishListener;
 import app.network.api.RequestContract;
 import app.network.api.StatusCallback;
 
-import adapter.DynamicAdapter2;
+import adapter.DynamicFeedAdapter;
 
 import util.ToastUtil;
 
@@ -82,7 +82,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
     Dynamic currentDynamic;
     public RequestContract presenter;
 
-    private DynamicAdapter2<Dynamic> adapter;
+    private DynamicFeedAdapter<Dynamic> adapter;
     private List<Dynamic> dynamics = new ArrayList<>();
 
     public static Fragment newInstance() {
@@ -94,7 +94,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
         activity = getActivity();
         // The adapter is given the same list object that responses append to, so a refresh shows
         // every page loaded so far.
-        adapter = new DynamicAdapter2<>(getActivity(), this);
+        adapter = new DynamicFeedAdapter<>(getActivity(), this);
         adapter.setItems(this.dynamics);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(this);

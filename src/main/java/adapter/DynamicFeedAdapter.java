@@ -34,7 +34,7 @@ import log.DateUtil;
 /**
  * Items are always cast to Dynamic, so T must be Dynamic or a subtype.
  */
-public class DynamicAdapter2<T> extends BaseListAdapter<T>
+public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 {
 
 	private BitmapUtils bitmapUtils;
@@ -49,7 +49,7 @@ public class DynamicAdapter2<T> extends BaseListAdapter<T>
 	List<DynamicPraise> praises;
 
 	@SuppressWarnings("deprecation")
-	public DynamicAdapter2(Context context, DynamicFragment fragment)
+	public DynamicFeedAdapter(Context context, DynamicFragment fragment)
 	{
 		super(context);
 		this.actionListener = fragment;
