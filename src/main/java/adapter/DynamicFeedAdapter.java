@@ -43,8 +43,8 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 	ImageView popupSecondIcon;
 	String replyNickname = null;
 	int imageSize;
-	private LayoutInflater inflater2;
-	int position;
+	private LayoutInflater popupInflater;
+	int width;
 	DynamicFragment actionListener;
 	List<DynamicPraise> praises;
 
@@ -66,12 +66,12 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 		imageSize = imageSize / 3;
 		// Decoded bitmaps are capped at a third of the screen size.
 		bitmapUtils.configDefaultBitmapMaxSize(BitmapCommonUtils.getScreenSize(context).scaleDown(3));
-		inflater2 = LayoutInflater.from(context);
-		View popupWindow_view = inflater2.inflate(com.valmetor.schoolbag.R.layout.popupwindow, null);
+		popupInflater = LayoutInflater.from(context);
+		View popupView = popupInflater.inflate(com.valmetor.schoolbag.R.layout.popupwindow, null);
 
 		// One popup is shared by all rows, and its two icons are looked up once. A background
 		// drawable is set so outside touches can dismiss it.
-		popupWindow = new PopupWindow(popupWindow_view,
+		popupWindow = new PopupWindow(popupView,
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -79,9 +79,9 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);
 
-		popupFirstIcon = (ImageView) popupWindow_view
+		popupFirstIcon = (ImageView) popupView
 				.findViewById(com.valmetor.schoolbag.R.id.icon_popupwindow_first);
-		popupSecondIcon = (ImageView) popupWindow_view
+		popupSecondIcon = (ImageView) popupView
 				.findViewById(com.valmetor.schoolbag.R.id.icon_popupwindow_second);
 	}
 
@@ -139,9 +139,9 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 
 		TextView praiseTextView = null;
 		String contentText = "";
-		String contentText2 = "";
+		String praiseSuffix = "";
 		SpannableStringBuilder style = null;
-		LinearLayout.LayoutParams params2 = null;
+		LinearLayout.LayoutParams praiseParams = null;
 
 		final LinearLayout comment_item_dynamic = ViewHolder
 				.findCachedView(
@@ -248,13 +248,13 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 			for (int i = 0; i < praises.size(); i++)
 			{
 				praise_item_dynamic.setVisibility(View.VISIBLE);
-				params2 = new LinearLayout.LayoutParams(
+				praiseParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				praiseTextView = new TextView(context);
 				// Margins are raw pixels. setTextSize defaults to sp.
-				params2.topMargin = 20;
-				params2.leftMargin = 20;
+				praiseParams.topMargin = 20;
+				praiseParams.leftMargin = 20;
 				praiseTextView.setTextSize(15);
 				contentText = contentText + praises.get(i).getNickname() + ",";
 				style = new SpannableStringBuilder(contentText);
@@ -262,12 +262,12 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 						.parseColor("#5E7199")), 0, contentText.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
-			contentText2 = "赞过";
+			praiseSuffix = "赞过";
 			// Concatenation turns style into a plain String and drops its span, so setTextColor
 			// colours the whole line.
-			praiseTextView.setText(style + contentText2);
+			praiseTextView.setText(style + praiseSuffix);
 			praiseTextView.setTextColor(Color.parseColor("#5E7199"));
-			praise_item_dynamic.addView(praiseTextView, params2);
+			praise_item_dynamic.addView(praiseTextView, praiseParams);
 		} else
 		{
 			praise_item_dynamic.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 				textView.setEllipsize(TextUtils.TruncateAt.END);
 
 				final String nickname = comments.get(i).getNickname();
-				final Integer userId = comments.get(i).getId();
+				final Integer commentId = comments.get(i).getId();
 				final String content = comments.get(i).getContent();
 
 				// A non-null replyUserId marks a reply. replyNickname is a field, so the last
@@ -340,7 +340,7 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 					textView.setText(commentStyle);
 				}
 				textView.setOnClickListener(new ReplyCommentClickListener(
-						this, dynamic, nickname, userId, comment_item_dynamic));
+						this, dynamic, nickname, commentId, comment_item_dynamic));
 				comment_item_dynamic.addView(textView, params);
 			}
 		}

@@ -18,11 +18,11 @@ class FriendCircleReplyCommentClickListener implements android.view.View.OnClick
     private final String nickname;
     private final LinearLayout layout;
 
-    FriendCircleReplyCommentClickListener(FriendCircleAdapter adapter, Dynamic dynamic, String s, Integer integer, LinearLayout layout) {
+    FriendCircleReplyCommentClickListener(FriendCircleAdapter adapter, Dynamic dynamic, String nickname, Integer commentId, LinearLayout layout) {
         this.adapter = adapter;
         this.dynamic = dynamic;
-        nickname = s;
-        commentId = integer;
+        this.nickname = nickname;
+        this.commentId = commentId;
         this.layout = layout;
     }
 

@@ -30,9 +30,9 @@ class PraisePopupClickListener implements android.view.View.OnClickListener {
         {
             int location[] = new int[2];
             view.getLocationOnScreen(location);
-            // Gravity 0 with screen coordinates. For example, a button at x=600 with position 40
+            // Gravity 0 with screen coordinates. For example, a button at x=600 with width 40
             // gives x=480, and y is 30px above the button's top.
-            adapter.popupWindow.showAtLocation(view, 0, location[0] - adapter.position * 3, location[1] - 30);
+            adapter.popupWindow.showAtLocation(view, 0, location[0] - adapter.width * 3, location[1] - 30);
             adapter.popupWindow.showAsDropDown(view);
             Log.i("dynamic.getIsNoPraise()", (new StringBuilder()).append(dynamic.getIsNoPraise()).toString());
             // The popup icons are shared by all rows, so their listeners are replaced on every

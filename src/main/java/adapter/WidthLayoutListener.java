@@ -14,11 +14,11 @@ class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
      * Unregisters itself first so it runs once, then stores the measured width in
-     * adapter.position, which the praise popup multiplies by 3 for its x offset.
+     * adapter.width, which the praise popup multiplies by 3 for its x offset.
      */
     public void onGlobalLayout() {
         imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         imageView.getHeight();
-        adapter.position = imageView.getWidth();
+        adapter.width = imageView.getWidth();
     }
 }
