@@ -184,7 +184,7 @@ public class DynamicFeedAdapter<T> extends BaseListAdapter<T>
 			if (images.length > 1)
 			{
 				bitmapUtils.display(imageThumb2, images[1],
-						new AvatarLoadCallback(this));
+						new SecondThumbLoadCallback(this));
 				imageThumb2.setVisibility(View.VISIBLE);
 				imageThumb2.setOnClickListener(new PictureClickListener(
 						context,

@@ -14,8 +14,8 @@ import log.BitmapBlurUtils;
 import log.BitmapUtil;
 
 /**
- * Same steps as the avatar callback: blur with argument 5 first, then crop to a square of the
- * adapter's imageSize on a fixed background colour.
+ * Same steps as the second thumbnail's callback: blur with argument 5 first, then crop to a square
+ * of the adapter's imageSize on a fixed background colour.
  */
 class ThumbLoadCallback extends BitmapLoadCallBack<View> {
     final DynamicFeedAdapter adapter;

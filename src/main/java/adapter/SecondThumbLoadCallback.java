@@ -17,10 +17,10 @@ import log.BitmapUtil;
  * Load callback that blurs the bitmap first and then crops it to an imageSize by imageSize square,
  * shown over a fixed background colour taken from the adapter's context.
  */
-class AvatarLoadCallback extends BitmapLoadCallBack<View> {
+class SecondThumbLoadCallback extends BitmapLoadCallBack<View> {
     final DynamicFeedAdapter adapter;
 
-    AvatarLoadCallback(DynamicFeedAdapter adapter) {
+    SecondThumbLoadCallback(DynamicFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }
