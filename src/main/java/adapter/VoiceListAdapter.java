@@ -30,7 +30,7 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 		MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener,
 		MediaPlayer.OnPreparedListener
 {
-	private final int stateFirst = 1;
+	private final int statusHeard = 1;
 	private final int stateSecond = 2;
 	/**
 	 * Static, so constructing another adapter replaces the player for every listener and task.
@@ -88,13 +88,13 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 						view,
 						com.valmetor.schoolbag.R.id.playback_voice_list_item);
 
-		final TextView stime = ViewHolder
+		final TextView addressText = ViewHolder
 				.findCachedView(
 						view,
 						com.valmetor.schoolbag.R.id.text_voice_list_item);
-		final ImageView statusb = ViewHolder.findCachedView(view,
+		final ImageView unheardMark = ViewHolder.findCachedView(view,
 				com.valmetor.schoolbag.R.id.btn_voice_list_item);
-		final TextView position1 = ViewHolder
+		final TextView timeText = ViewHolder
 				.findCachedView(
 						view,
 						com.valmetor.schoolbag.R.id.position_voice_list_item);
@@ -102,19 +102,19 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 				.findCachedView(
 						view,
 						com.valmetor.schoolbag.R.id.show_voice_ll_voice_list_item);
-		// stime remembers the voice it shows, so that an address arriving after the row was
+		// addressText remembers the voice it shows, so that an address arriving after the row was
 		// recycled for another voice is dropped.
-		stime.setTag(voice);
+		addressText.setTag(voice);
 		if (voice.getLatitude() != null && voice.getLongitude() != null)
 		{
-			// The address arrives asynchronously and is written into this row's stime view.
+			// The address arrives asynchronously and is written into this row's addressText view.
 			final LocationService locationService=new LocationService();
 			// 根据经纬度获取地理位置
 			locationService.reverseGeocode(new LatLonPoint(voice.getLatitude(), voice.getLongitude()),
-					new AddressTextCallback(this, stime, voice));
+					new AddressTextCallback(this, addressText, voice));
 		} else
 		{
-			stime.setText("");
+			addressText.setText("");
 		}
 
 		// createTime must be epoch milliseconds as a decimal string, or parseLong throws. "HH" is
@@ -122,13 +122,13 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 		if (!TextUtils.isEmpty(voice.getCreateTime()))
 		{
 			dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			position1.setText(dateFormat.format(new Date(Long.parseLong(voice
+			timeText.setText(dateFormat.format(new Date(Long.parseLong(voice
 					.getCreateTime()))));
 		}
 
 		// Status 1 selects one playback icon and every other status the other. Only status 0 shows
-		// statusb.
-		if (voice.getStatus() == stateFirst)
+		// unheardMark.
+		if (voice.getStatus() == statusHeard)
 		{
 			playback.setImageResource(com.valmetor.schoolbag.R.drawable.played);
 		} else
@@ -137,10 +137,10 @@ public class VoiceListAdapter extends BaseListAdapter<Voice> implements
 		}
 		if (voice.getStatus() == 0)
 		{
-			statusb.setVisibility(View.VISIBLE);
+			unheardMark.setVisibility(View.VISIBLE);
 		} else
 		{
-			statusb.setVisibility(View.INVISIBLE);
+			unheardMark.setVisibility(View.INVISIBLE);
 		}
 		// A fresh listener on each bind makes a reused row play its current item.
 		playback.setOnClickListener(new VoiceClickListener(this, playback, show_voice_ll, voice));
