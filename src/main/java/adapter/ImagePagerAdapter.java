@@ -61,7 +61,7 @@ public class ImagePagerAdapter extends PagerAdapter
 
 	// 这个方法是设置条目内容的
 	@Override
-	public Object instantiateItem(View arg0, int position)
+	public Object instantiateItem(View container, int position)
 	{
 		// An already attached page is returned unchanged, so its image is requested only when the
 		// page is added.
@@ -79,19 +79,19 @@ public class ImagePagerAdapter extends PagerAdapter
 			{
 				e.printStackTrace();
 			}
-			((ViewPager) arg0).addView(views.get(position));
+			((ViewPager) container).addView(views.get(position));
 		}
 		return views.get(position);
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2)
+	public void destroyItem(View container, int position, Object object)
 	{
-		((ViewPager) arg0).removeView(views.get(arg1));
+		((ViewPager) container).removeView(views.get(position));
 	}
 
 	@Override
-	public void finishUpdate(View arg0)
+	public void finishUpdate(View container)
 	{
 	}
 
@@ -102,13 +102,13 @@ public class ImagePagerAdapter extends PagerAdapter
 	}
 
 	@Override
-	public void startUpdate(View arg0)
+	public void startUpdate(View container)
 	{
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View view, Object object)
 	{
-		return arg0 == arg1;
+		return view == object;
 	}
 }

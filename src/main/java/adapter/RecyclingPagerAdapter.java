@@ -35,18 +35,18 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter
 
 	public final Object instantiateItem(ViewGroup viewgroup, int position)
 	{
-		int i = getViewType(position);
+		int viewType = getViewType(position);
 		final View view;
-		View view2 = null;
+		View scrapView = null;
 		// Type -1 opts a position out of recycling: getView receives null, and destroyItem does
 		// not scrap the page.
-		if (i != -1)
+		if (viewType != -1)
 		{
-			view2 = ((View) (recycler.getScrapView(position, i)));
-			view = getView(position, view2, viewgroup);
+			scrapView = recycler.getScrapView(position, viewType);
+			view = getView(position, scrapView, viewgroup);
 		} else
 		{
-			view = getView(position, view2, viewgroup);
+			view = getView(position, scrapView, viewgroup);
 		}
 		viewgroup.addView(view);
 		return view;
@@ -57,10 +57,10 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter
 	{
 		View view = (View) obj;
 		viewgroup.removeView(view);
-		int i = getViewType(position);
-		if (i != -1)
+		int viewType = getViewType(position);
+		if (viewType != -1)
 		{
-			recycler.addScrapView(view, position, i);
+			recycler.addScrapView(view, position, viewType);
 		}
 	}
 
