@@ -54,8 +54,8 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
       /*活动*/
       activityMore.setOnClickListener(new ProvinceClickListener(fragment, context));
       if (position == 0) {
-        if (getTitle2() != null) {
-          activityMore.setText("" + getTitle2());
+        if (getTitle() != null) {
+          activityMore.setText("" + getTitle());
         }
       } else {
         activityM.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class ActivityAdapter<T> extends BaseListAdapter<T> {
     this.activities = activities;
   }
 
-  public String getTitle2() {
+  public String getTitle() {
     return title;
   }
 

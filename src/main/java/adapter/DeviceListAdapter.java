@@ -57,20 +57,20 @@ public class DeviceListAdapter<T> extends BaseListAdapter<T> {
 				R.id.radio_btn);
 
 		// 获取当前位置的设备
-		final Device dd = (Device) getItems().get(position);
+		final Device device = (Device) getItems().get(position);
 
-		if (dd != null) {
+		if (device != null) {
 
 			// 显示设备ID
-			deviceId.setText(dd.getDeviceId());
+			deviceId.setText(device.getDeviceId());
 
 			// 显示绑定的手机号
-			phone.setText(dd.getPhone());
+			phone.setText(device.getPhone());
 
 			// 生成二维码
 			StringBuilder sb = new StringBuilder();
-			sb.append(dd.getDeviceId()).append("|").append(dd.getDevicePwd())
-					.append("|").append(dd.getType());
+			sb.append(device.getDeviceId()).append("|").append(device.getDevicePwd())
+					.append("|").append(device.getType());
 			Bitmap bitmap = QrCodeEncoder.encode(sb.toString());
 
 			// 显示二维码
@@ -80,7 +80,7 @@ public class DeviceListAdapter<T> extends BaseListAdapter<T> {
 
 			// 获取配置信息
 			GPSSetting gpsSetting = new GPSSetting();
-			if (dd.getId() != null && ("" + dd.getId()).equals(gpsSetting.getId())) {
+			if (device.getId() != null && ("" + device.getId()).equals(gpsSetting.getId())) {
 				radio.setChecked(true);
 				radio.setVisibility(View.VISIBLE);
 

@@ -40,20 +40,20 @@ public class UserListAdapter<T> extends BaseListAdapter<T> {
 				R.id.nickname);
 
 		// 获取当前位置的用户
-		User r = (User) getItems().get(position);
+		User user = (User) getItems().get(position);
 
-		if (r != null) {
+		if (user != null) {
 
 			// 显示用户头像
-			if (!TextUtils.isEmpty(r.getImg())) {
-				bitmapUtils.display(img, r.getImg());
+			if (!TextUtils.isEmpty(user.getImg())) {
+				bitmapUtils.display(img, user.getImg());
 			} else {
 				img.setImageResource(R.drawable.user_icon);
 			}
 
 			// 显示用户昵称
-			if (!TextUtils.isEmpty(r.getNickname())) {
-				nickname.setText(r.getNickname());
+			if (!TextUtils.isEmpty(user.getNickname())) {
+				nickname.setText(user.getNickname());
 			}
 
 		}
