@@ -11,11 +11,9 @@ import com.valmetor.schoolbag.R;
 import com.valmetor.schoolbag.bean.Fence;
 
 public class FenceListAdapter<T> extends BaseListAdapter<T> {
-	Context context2;
 
 	public FenceListAdapter(Context context) {
 		super(context);
-		this.context2 = context;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class FenceUpdateCallback implements FenceCreateCallback {
   public void onFenceCreated(MoguData<Fence> fenceMoguData) {
     // Any code other than 200 counts as failure, and the server message is shown either way.
     if (fenceMoguData.getStatuscode() != 200) {
-      ToastUtil.show(parent.owner.context2, fenceMoguData.getMessage());
+      ToastUtil.show(parent.owner.context, fenceMoguData.getMessage());
     } else {
       try {
         // Decoding works on the same Fence object in place. Decoding twice turns "%2541" into
@@ -33,7 +33,7 @@ class FenceUpdateCallback implements FenceCreateCallback {
       } catch (UnsupportedEncodingException e) {
         e.printStackTrace();
       }
-      ToastUtil.show(parent.owner.context2, fenceMoguData.getMessage());
+      ToastUtil.show(parent.owner.context, fenceMoguData.getMessage());
     }
   }
 
