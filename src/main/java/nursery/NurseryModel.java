@@ -10,12 +10,12 @@ import com.valmetor.schoolbag.bean.NurseryUser;
 
 public interface NurseryModel {
     //接口方法
-    void fetchComment(NurseryComment comment, NurseryCommentCallback callback);
+    void addComment(NurseryComment comment, NurseryCommentCallback callback);
     /**
      * Each fetch starts an asynchronous request. Results arrive later through the View, not as
      * return values.
      */
-    void fetchUser(NurseryUser user, NurseryUserCallback callback);
+    void addUser(NurseryUser user, NurseryUserCallback callback);
     void fetchAds(Integer city_id, AdListCallback callback);
     void fetchNurseries(Integer city_id, Nursery nursery, NurseryListCallback callback);
     void fetchComments(Integer nursery_id, NurseryComment comment, NurseryCommentListCallback callback);

@@ -24,7 +24,7 @@ public class NurseryModelImpl implements NurseryModel {
     }
 
     @Override
-    public void fetchComment(NurseryComment comment, NurseryCommentCallback callback) {
+    public void addComment(NurseryComment comment, NurseryCommentCallback callback) {
         try {
             // Exceptions thrown while building or sending the request are only printed, so this
             // path gives the caller no result.
@@ -35,7 +35,7 @@ public class NurseryModelImpl implements NurseryModel {
     }
 
     @Override
-    public void fetchUser(NurseryUser user, NurseryUserCallback callback) {
+    public void addUser(NurseryUser user, NurseryUserCallback callback) {
         try {
             ApiClient.getInstance().addNurseryUser(user, new NurseryUserRequest(this, callback));
         } catch (Exception e) {

@@ -19,18 +19,18 @@ public class NurseryPresenter implements NurseryView, NurseryRequests {
     /**
      * 调用Model请求数据的方法（评论）
      */
-    public void fetchComment(NurseryComment comment, NurseryCommentCallback callback) {
+    public void addComment(NurseryComment comment, NurseryCommentCallback callback) {
         // Requests pass straight to the model with no checks. The callback is used later, at
         // delivery time.
-        model.fetchComment(comment, callback);
+        model.addComment(comment, callback);
     }
 
     /**
      * This is not part of NurseryRequests, so callers need the concrete presenter type to reach
      * it.
      */
-    public void fetchUser(NurseryUser user, NurseryUserCallback callback) {
-        model.fetchUser(user, callback);
+    public void addUser(NurseryUser user, NurseryUserCallback callback) {
+        model.addUser(user, callback);
     }
 
     @Override

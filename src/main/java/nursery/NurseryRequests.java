@@ -11,7 +11,7 @@ public interface NurseryRequests {
     //接口方法
     void fetchAds(Integer city_id, AdListCallback callback);
     /**
-     * This is the subset exposed to UI code. Comment and user fetches are reached only through
+     * This is the subset exposed to UI code. Adding a comment or a user is reached only through
      * NurseryPresenter.
      */
     void fetchNurseries(Integer city_id, Nursery nursery, NurseryListCallback callback);

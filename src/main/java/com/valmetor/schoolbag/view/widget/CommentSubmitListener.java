@@ -32,7 +32,7 @@ class CommentSubmitListener implements View.OnClickListener {
 		// Truncates rather than rounds, so 4.5 stars is sent as 4.
 		comment.setStar((int)dialog.ratingBar.getRating());
 		
-		new NurseryPresenter().fetchComment(comment, 
+		new NurseryPresenter().addComment(comment, 
 				new CommentResultCallback(this));
 	}
 }
