@@ -12,7 +12,7 @@ import com.valmetor.schoolbag.bean.User;
 public interface UserPresenter {
 	void fetchUser(int userId, int fansId, UserInfoListener listener);
 
-	void loadUser(User user, UserInfoCallback callback);
+	void saveUser(User user, UserInfoCallback callback);
 
 	void fetchPushMessages(PushListener listener);
 }

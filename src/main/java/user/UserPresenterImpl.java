@@ -24,7 +24,7 @@ public class UserPresenterImpl extends UserService implements UserPresenter {
 	}
 
 	@Override
-	public void loadUser(User user, final UserInfoCallback callback) {
+	public void saveUser(User user, final UserInfoCallback callback) {
 		loadUser(user, new UserInfoListener() {
 			@Override
 			public void onUserInfo(MoguData<User> data) {

@@ -222,7 +222,7 @@ public class UserInfoActivity extends BaseActivity implements FollowCallback,
 		}
 
 		UserPresenter userPresenter = new UserPresenterImpl();
-		userPresenter.loadUser(user, this);
+		userPresenter.saveUser(user, this);
 	}
 
 	@Override
