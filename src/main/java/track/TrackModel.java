@@ -11,7 +11,7 @@ public interface TrackModel {
     //接口方法
     void fetchProtect(ProtectCallback callback);
     void fetchAddress(LatLonPoint point, AddressCallback callback);
-    void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback);
+    void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback);
     /**
      * Here callback is a String sent with the request. voiceCallback receives the parsed result.
      */

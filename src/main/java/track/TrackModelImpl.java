@@ -61,7 +61,7 @@ public class TrackModelImpl implements TrackModel {
      * @param callback
      */
     @Override
-    public void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback) {
+    public void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback) {
         try {
             // Failures while sending are only printed. This path gives the callback nothing.
             ApiClient.getInstance().getPreviousPosition(gpsLog, new GpsLogRequest(this, callback));

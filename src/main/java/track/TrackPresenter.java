@@ -51,8 +51,8 @@ public class TrackPresenter implements TrackView, TrackRequests {
     }
 
     @Override
-    public void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback) {
-        model.uploadGpsLog(gpsLog, callback);
+    public void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback) {
+        model.fetchPreviousPosition(gpsLog, callback);
     }
 
     @Override

@@ -12,6 +12,6 @@ public interface TrackRequests {
     /**
      * fetchAddress is left out here. It is reached only through TrackPresenter directly.
      */
-    void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback);
+    void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback);
     void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback);
 }

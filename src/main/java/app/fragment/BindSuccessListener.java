@@ -29,7 +29,7 @@ class BindSuccessListener implements OnBindDeviceListener {
                 fragment.trackLine.remove();
             fragment.gpsLog = new deviceGpsLog();
             fragment.gpsLog.setDeviceId(setting.getGPSDeviceId());
-            fragment.presenter.uploadGpsLog(fragment.gpsLog, fragment);
+            fragment.presenter.fetchPreviousPosition(fragment.gpsLog, fragment);
         } else {
             ToastUtil.show(fragment.getActivity(), "要先绑定设备才能定位");
         }

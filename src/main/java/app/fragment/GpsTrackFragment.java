@@ -148,7 +148,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
                 map.clear();
             gpsLog = new deviceGpsLog();
             gpsLog.setDeviceId(setting.getGPSDeviceId());
-            presenter.uploadGpsLog(gpsLog, this);
+            presenter.fetchPreviousPosition(gpsLog, this);
         }
         // Both receivers are registered on the activity and must stay paired with the unregister
         // calls in onDestroyView, as this runs again each time the view is made.

@@ -18,6 +18,6 @@ class LocationUpdateListener implements OnLocationUpdateListener {
     public void onClose() {
         fragment.gpsLog = new deviceGpsLog();
         fragment.gpsLog.setDeviceId(fragment.setting.getGPSDeviceId());
-        fragment.presenter.uploadGpsLog(fragment.gpsLog, fragment);
+        fragment.presenter.fetchPreviousPosition(fragment.gpsLog, fragment);
     }
 }
