@@ -13,7 +13,8 @@ public interface TrackModel {
     void fetchAddress(LatLonPoint point, AddressCallback callback);
     void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback);
     /**
-     * Here callback is a String sent with the request. voiceCallback receives the parsed result.
+     * Here deviceId is the bag's hardware id, sent with the request. voiceCallback receives the
+     * parsed result.
      */
-    void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback);
+    void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback);
 }

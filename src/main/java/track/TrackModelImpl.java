@@ -73,15 +73,15 @@ public class TrackModelImpl implements TrackModel {
     /**
      * 发送声音请求
      * @param family_id
-     * @param callback
+     * @param deviceId
      * @param voiceCallback
      */
     @Override
-    public void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback) {
+    public void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback) {
         try {
-            // The string callback goes to the API unchanged, and voiceCallback gets the parsed
+            // The device id goes to the API unchanged, and voiceCallback gets the parsed
             // reply. Send failures are only printed.
-            ApiClient.getInstance().openVoice(family_id, callback, new VoiceRequest(this, voiceCallback));
+            ApiClient.getInstance().openVoice(family_id, deviceId, new VoiceRequest(this, voiceCallback));
         } catch (Exception e) {
             e.printStackTrace();
         }

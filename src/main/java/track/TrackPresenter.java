@@ -56,8 +56,8 @@ public class TrackPresenter implements TrackView, TrackRequests {
     }
 
     @Override
-    public void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback) {
-        model.fetchVoice(family_id, callback, voiceCallback);
+    public void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback) {
+        model.fetchVoice(family_id, deviceId, voiceCallback);
     }
 
     @Override

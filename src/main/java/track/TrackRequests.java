@@ -13,5 +13,5 @@ public interface TrackRequests {
      * fetchAddress is left out here. It is reached only through TrackPresenter directly.
      */
     void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback);
-    void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback);
+    void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback);
 }
