@@ -75,8 +75,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
 
         popupInflater = LayoutInflater.from(context);
         View popupView = popupInflater.inflate(R.layout.popupwindow_friends_circle, null);
-        // -2 is WRAP_CONTENT for both width and height.
-        popupWindow = new PopupWindow(popupView, -2, -2);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable, together with the outside-touchable and focusable flags below,
         // lets a touch outside close the popup.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -168,7 +167,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
                 // give "A,B," before the suffix. Only the TextView from the last pass is added.
                 for(int i  = 0; i < praises.size(); i++) {
                     praiseLayout.setVisibility(View.VISIBLE);
-                    praiseParams = new LinearLayout.LayoutParams(-2, -2);
+                    praiseParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     praiseText = new TextView(context);
                     praiseParams.topMargin = 20;
                     praiseParams.leftMargin = 20;
@@ -191,7 +190,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T>
             if(comments != null && comments.size() != 0) {
                 commentLayout.setVisibility(View.VISIBLE);
                 for(int i = 0; i < comments.size(); i++) {
-                    commentParams = new LinearLayout.LayoutParams(-2, -2);
+                    commentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView textView = new TextView(context);
                     // The comment index doubles as the view id, so only the first comment (id 0)
                     // also gets a top margin.

@@ -124,7 +124,7 @@ public class ViewRecycler
 
 				// setAccessibilityDelegate exists only from API 14. Clearing it stops a reused
 				// view from keeping a delegate set for its earlier content.
-				if (Build.VERSION.SDK_INT >= 14)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				{
 					victim.setAccessibilityDelegate(null);
 				}
@@ -170,7 +170,7 @@ public class ViewRecycler
 		{
 			typedScrap[viewType].put(position, scap);
 		}
-		if (Build.VERSION.SDK_INT >= 14)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			scap.setAccessibilityDelegate(null);
 		}
