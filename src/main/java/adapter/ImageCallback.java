@@ -33,6 +33,5 @@ class ImageCallback extends BitmapLoadCallBack<View>
 	@Override
 	public void onLoadFailed(View container, String uri, Drawable drawable)
 	{
-		ImageView imageView = ((ImageView) container);
 	}
 }
