@@ -8,25 +8,26 @@ import android.widget.ImageView;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+import com.valmetor.schoolbag.R;
 
 import log.BitmapBlurUtils;
 import log.BitmapUtil;
 
 /**
- * Same steps as the avatar callback: blur with argument 5 first, then crop to a square of the
- * adapter's imageSize on a fixed background colour.
+ * Same steps as the second thumbnail's callback: blur with argument 5 first, then crop to a square
+ * of the adapter's imageSize on a fixed background colour.
  */
 class ThumbLoadCallback extends BitmapLoadCallBack<View> {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
 
-    ThumbLoadCallback(DynamicAdapter2 adapter) {
+    ThumbLoadCallback(DynamicFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }
 
     public void onLoadCompleted(View view, String s, Bitmap bitmap, BitmapDisplayConfig bitmapdisplayconfig, BitmapLoadFrom bitmaploadfrom) {
         bitmap = BitmapBlurUtils.blur(bitmap, 5);
-        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(0x7f070062));
+        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(R.color.gray));
         ((ImageView)view).setImageBitmap(BitmapUtil.cropSquare(bitmap, adapter.imageSize, adapter.imageSize));
     }
 

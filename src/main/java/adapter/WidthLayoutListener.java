@@ -4,21 +4,21 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final DynamicAdapter2 adapter;
+    final DynamicFeedAdapter adapter;
     private final ImageView imageView;
 
-    WidthLayoutListener(DynamicAdapter2 adapter, ImageView imageView) {
+    WidthLayoutListener(DynamicFeedAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }
 
     /**
      * Unregisters itself first so it runs once, then stores the measured width in
-     * adapter.position, which the praise popup multiplies by 3 for its x offset.
+     * adapter.width, which the praise popup multiplies by 3 for its x offset.
      */
     public void onGlobalLayout() {
         imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         imageView.getHeight();
-        adapter.position = imageView.getWidth();
+        adapter.width = imageView.getWidth();
     }
 }

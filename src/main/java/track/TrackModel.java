@@ -11,9 +11,10 @@ public interface TrackModel {
     //接口方法
     void fetchProtect(ProtectCallback callback);
     void fetchAddress(LatLonPoint point, AddressCallback callback);
-    void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback);
+    void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback);
     /**
-     * Here callback is a String sent with the request. voiceCallback receives the parsed result.
+     * Here deviceId is the bag's hardware id, sent with the request. voiceCallback receives the
+     * parsed result.
      */
-    void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback);
+    void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback);
 }

@@ -51,13 +51,13 @@ public class TrackPresenter implements TrackView, TrackRequests {
     }
 
     @Override
-    public void uploadGpsLog(deviceGpsLog gpsLog, GpsLogCallback callback) {
-        model.uploadGpsLog(gpsLog, callback);
+    public void fetchPreviousPosition(deviceGpsLog gpsLog, GpsLogCallback callback) {
+        model.fetchPreviousPosition(gpsLog, callback);
     }
 
     @Override
-    public void fetchVoice(Integer family_id, String callback, VoiceCallback voiceCallback) {
-        model.fetchVoice(family_id, callback, voiceCallback);
+    public void fetchVoice(Integer family_id, String deviceId, VoiceCallback voiceCallback) {
+        model.fetchVoice(family_id, deviceId, voiceCallback);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+import com.valmetor.schoolbag.R;
 
 import log.BitmapBlurUtils;
 import log.BitmapUtil;
@@ -16,17 +17,17 @@ import log.BitmapUtil;
  * Load callback that blurs the bitmap first and then crops it to an imageSize by imageSize square,
  * shown over a fixed background colour taken from the adapter's context.
  */
-class AvatarLoadCallback extends BitmapLoadCallBack<View> {
-    final DynamicAdapter2 adapter;
+class SecondThumbLoadCallback extends BitmapLoadCallBack<View> {
+    final DynamicFeedAdapter adapter;
 
-    AvatarLoadCallback(DynamicAdapter2 adapter) {
+    SecondThumbLoadCallback(DynamicFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }
 
     public void onLoadCompleted(View view, String s, Bitmap bitmap, BitmapDisplayConfig bitmapdisplayconfig, BitmapLoadFrom bitmaploadfrom) {
         bitmap = BitmapBlurUtils.blur(bitmap, 5);
-        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(0x7f070062));
+        ((ImageView)view).setBackgroundColor(adapter.context.getResources().getColor(R.color.gray));
         ((ImageView)view).setImageBitmap(BitmapUtil.cropSquare(bitmap, adapter.imageSize, adapter.imageSize));
     }
 
