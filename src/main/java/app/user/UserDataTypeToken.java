@@ -5,9 +5,9 @@ import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
 class UserDataTypeToken extends TypeToken<MoguData<User>> {
-	final UserDataCallback owner;
+	final CancelFansCallback owner;
 
-	UserDataTypeToken(UserDataCallback owner) {
+	UserDataTypeToken(CancelFansCallback owner) {
 		this.owner = owner;
 	}
 }

@@ -16,7 +16,7 @@ public class UserRemoteImpl implements UserRemote {
 	public void fetchUserList(int page, int size, UserListListener listener) {
 		try {
 			ApiClient.getInstance().getFansPage(page, size,
-					new UserListCallback(this, listener));
+					new FansPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -26,7 +26,7 @@ public class UserRemoteImpl implements UserRemote {
 	public void fetchUser(int userId, int type, UserDataListener listener) {
 		try {
 			ApiClient.getInstance().getPersonalInfo(userId, type,
-					new UserDataCallback2(this, listener));
+					new PersonalInfoCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -35,7 +35,7 @@ public class UserRemoteImpl implements UserRemote {
 	@Override
 	public void fetchUserInfo(int userId, UserCallback callback) {
 		try {
-			ApiClient.getInstance().addFans(userId, new BeanArgCallback(this, callback));
+			ApiClient.getInstance().addFans(userId, new AddFansCallback(this, callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -45,7 +45,7 @@ public class UserRemoteImpl implements UserRemote {
 	public void updateUser(int userId, UserUpdateCallback callback) {
 		try {
 			ApiClient.getInstance().cancelFans(userId,
-					new UserDataCallback(this, callback));
+					new CancelFansCallback(this, callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -63,7 +63,7 @@ public class UserRemoteImpl implements UserRemote {
 	@Override
 	public void loadUser(User userInfo, UserInfoListener listener) {
 		try {
-			ApiClient.getInstance().updateUser(userInfo, new UserArgCallback(this, listener));
+			ApiClient.getInstance().updateUser(userInfo, new UpdateUserCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -84,7 +84,7 @@ public class UserRemoteImpl implements UserRemote {
 			String smsText, BindListener listener) {
 		try {
 			ApiClient.getInstance().checkCaptcha(phone, code, codeType, smsText,
-					new BindCallback(this, codeType, phone, listener));
+					new CaptchaCheckCallback(this, codeType, phone, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -105,7 +105,7 @@ public class UserRemoteImpl implements UserRemote {
 	public void refreshUserList(int page, int size, UserListListener listener) {
 		try {
 			ApiClient.getInstance().getFollowerPage(page, size,
-					new UserListRefreshCallback(this, listener));
+					new FollowerPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -6,10 +6,10 @@ import com.valmetor.schoolbag.bean.User;
 
 import java.util.ArrayList;
 
-class UserListTypeToken extends TypeToken<MoguData<ArrayList<User>>> {
-	final UserListCallback owner;
+class FansPageTypeToken extends TypeToken<MoguData<ArrayList<User>>> {
+	final FansPageCallback owner;
 
-	UserListTypeToken(UserListCallback owner) {
+	FansPageTypeToken(FansPageCallback owner) {
 		this.owner = owner;
 	}
 }

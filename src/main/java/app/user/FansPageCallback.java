@@ -9,25 +9,28 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-class UserDataCallback extends RequestCallBack<Object> {
-	final UserRemoteImpl owner;
-	private final UserUpdateCallback listener;
+import java.util.ArrayList;
 
-	UserDataCallback(UserRemoteImpl owner, UserUpdateCallback listener) {
+class FansPageCallback extends RequestCallBack<Object> {
+	final UserRemoteImpl owner;
+	private final UserListListener listener;
+
+	FansPageCallback(UserRemoteImpl owner, UserListListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-
+		// A failed request answers with no users, so the list stops waiting.
+		owner.service.onUserListLoaded(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {
 		LogUtil.logDebug(arg0.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
-				new UserDataTypeToken(this).getType());
-		owner.service.onUserUpdated(data, listener);
+		MoguData<ArrayList<User>> data = g.create().fromJson(
+				arg0.result.toString(), new FansPageTypeToken(this).getType());
+		owner.service.onUserListLoaded(data, listener);
 	}
 }

@@ -9,27 +9,28 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-class UserDataCallback2 extends RequestCallBack<Object> {
-	final UserRemoteImpl owner;
-	private final UserDataListener listener;
+import java.util.ArrayList;
 
-	UserDataCallback2(UserRemoteImpl owner, UserDataListener listener) {
+class FollowerPageCallback extends RequestCallBack<Object> {
+	final UserRemoteImpl owner;
+	private final UserListListener listener;
+
+	FollowerPageCallback(UserRemoteImpl owner, UserListListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-		// A failed request answers with no user.
-		owner.service.onUserDataLoaded(new MoguData<User>(), listener);
+		// A failed request answers with no users, so the list stops waiting.
+		owner.service.onUserListRefreshed(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {
 		LogUtil.logDebug(arg0.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		// the token's owner is not used
-		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
-				new UserDataTypeToken(null).getType());
-		owner.service.onUserDataLoaded(data, listener);
+		MoguData<ArrayList<User>> data = g.create().fromJson(
+				arg0.result.toString(), new FollowerPageTypeToken(this).getType());
+		owner.service.onUserListRefreshed(data,listener);
 	}
 }

@@ -6,10 +6,10 @@ import com.valmetor.schoolbag.bean.User;
 
 import java.util.ArrayList;
 
-class UserListRefreshTypeToken extends TypeToken<MoguData<ArrayList<User>>> {
-	final UserListRefreshCallback owner;
+class FollowerPageTypeToken extends TypeToken<MoguData<ArrayList<User>>> {
+	final FollowerPageCallback owner;
 
-	UserListRefreshTypeToken(UserListRefreshCallback owner) {
+	FollowerPageTypeToken(FollowerPageCallback owner) {
 		this.owner = owner;
 	}
 

@@ -9,11 +9,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-class BeanArgCallback extends RequestCallBack<Object> {
+class CancelFansCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
-	private final UserCallback listener;
+	private final UserUpdateCallback listener;
 
-	BeanArgCallback(UserRemoteImpl owner, UserCallback listener) {
+	CancelFansCallback(UserRemoteImpl owner, UserUpdateCallback listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
@@ -26,9 +26,8 @@ class BeanArgCallback extends RequestCallBack<Object> {
 	public void onSuccess(ResponseInfo<Object> arg0) {
 		LogUtil.logDebug(arg0.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		// the token's owner is not used
 		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
-				new UserDataTypeToken(null).getType());
-		owner.service.onUserLoaded(data, listener);
+				new UserDataTypeToken(this).getType());
+		owner.service.onUserUpdated(data, listener);
 	}
 }

@@ -9,28 +9,27 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-import java.util.ArrayList;
-
-class UserListRefreshCallback extends RequestCallBack<Object> {
+class PersonalInfoCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
-	private final UserListListener listener;
+	private final UserDataListener listener;
 
-	UserListRefreshCallback(UserRemoteImpl owner, UserListListener listener) {
+	PersonalInfoCallback(UserRemoteImpl owner, UserDataListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-		// A failed request answers with no users, so the list stops waiting.
-		owner.service.onUserListRefreshed(new MoguData<ArrayList<User>>(), listener);
+		// A failed request answers with no user.
+		owner.service.onUserDataLoaded(new MoguData<User>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {
 		LogUtil.logDebug(arg0.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<ArrayList<User>> data = g.create().fromJson(
-				arg0.result.toString(), new UserListRefreshTypeToken(this).getType());
-		owner.service.onUserListRefreshed(data,listener);
+		// the token's owner is not used
+		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
+				new UserDataTypeToken(null).getType());
+		owner.service.onUserDataLoaded(data, listener);
 	}
 }

@@ -9,28 +9,26 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-import java.util.ArrayList;
-
-class UserListCallback extends RequestCallBack<Object> {
+class AddFansCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
-	private final UserListListener listener;
+	private final UserCallback listener;
 
-	UserListCallback(UserRemoteImpl owner, UserListListener listener) {
+	AddFansCallback(UserRemoteImpl owner, UserCallback listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
-		// A failed request answers with no users, so the list stops waiting.
-		owner.service.onUserListLoaded(new MoguData<ArrayList<User>>(), listener);
+
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> arg0) {
 		LogUtil.logDebug(arg0.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<ArrayList<User>> data = g.create().fromJson(
-				arg0.result.toString(), new UserListTypeToken(this).getType());
-		owner.service.onUserListLoaded(data, listener);
+		// the token's owner is not used
+		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
+				new UserDataTypeToken(null).getType());
+		owner.service.onUserLoaded(data, listener);
 	}
 }

@@ -9,11 +9,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-class UserArgCallback extends RequestCallBack<Object> {
+class UpdateUserCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
 	private final UserInfoListener listener;
 
-	UserArgCallback(UserRemoteImpl owner, UserInfoListener listener) {
+	UpdateUserCallback(UserRemoteImpl owner, UserInfoListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}

@@ -15,13 +15,13 @@ import com.valmetor.schoolbag.bean.UserInfo;
  * Answer to the SMS code check. An accepted code finishes the binding (type 1, binding the user's
  * own phone, also stores it); a rejected one shows the server's message.
  */
-class BindCallback extends RequestCallBack<Object> {
+class CaptchaCheckCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
 	private final int codeType;
 	private final String phone;
 	private final BindListener listener;
 
-	BindCallback(UserRemoteImpl owner, int codeType, String phone, BindListener listener) {
+	CaptchaCheckCallback(UserRemoteImpl owner, int codeType, String phone, BindListener listener) {
 		this.owner = owner;
 		this.codeType = codeType;
 		this.phone = phone;
