@@ -286,7 +286,7 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer arg0, int bufferingProgress) {
+    public void onBufferingUpdate(MediaPlayer mp, int bufferingProgress) {
     }
 
     @Override

@@ -18,14 +18,14 @@ class DataCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<Object> data = g.create().fromJson(arg0.result.toString(),
+		MoguData<Object> data = g.create().fromJson(responseInfo.result.toString(),
 				new DataTypeToken(this).getType());
 		loader.listener.onData(data,callback);
 	}

@@ -14,13 +14,13 @@ class PackageInfoCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		GsonBuilder g = new GsonBuilder();
-		MoguData<com.valmetor.schoolbag.bean.Package> data = g.create().fromJson(arg0.result.toString(),
+		MoguData<com.valmetor.schoolbag.bean.Package> data = g.create().fromJson(responseInfo.result.toString(),
 				new PackageTypeToken(this).getType());
 		loader.listener.onPackage(data.getData());
 	}

@@ -19,15 +19,15 @@ class AddFansCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
 		// the token's owner is not used
-		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
+		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(null).getType());
 		owner.service.onUserLoaded(data, listener);
 	}

@@ -19,14 +19,14 @@ class CancelFansCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
+		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(this).getType());
 		owner.service.onUserUpdated(data, listener);
 	}

@@ -29,15 +29,15 @@ class CaptchaCheckCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// The failure is shown the way a refused code is.
-		ToastUtil.show(MoGuBagApplication.getContext(), arg1);
+		ToastUtil.show(MoGuBagApplication.getContext(), msg);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
-		MoguData<?> data = g.create().fromJson(arg0.result.toString(), MoguData.class);
+		MoguData<?> data = g.create().fromJson(responseInfo.result.toString(), MoguData.class);
 		if (data != null && data.getStatuscode() == 200) {
 			if (codeType == 1) {
 				new UserInfo().setPhone(phone);

@@ -20,18 +20,18 @@ class DeviceBindCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no status code and the failure as its message.
 		MoguData<DeviceUserDomain> data = new MoguData<DeviceUserDomain>();
-		data.setMessage(arg1);
+		data.setMessage(msg);
 		owner.service.onDeviceBound(data, listener);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
 		MoguData<DeviceUserDomain> data = g.create().fromJson(
-				arg0.result.toString(), new DeviceBindTypeToken(this).getType());
+				responseInfo.result.toString(), new DeviceBindTypeToken(this).getType());
 		if (data != null && data.getData() != null) {
 			if (data.getStatuscode() == 200) {
 				GPSSetting setting = new GPSSetting();

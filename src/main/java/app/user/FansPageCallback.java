@@ -21,16 +21,16 @@ class FansPageCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no users, so the list stops waiting.
 		owner.service.onUserListLoaded(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
 		MoguData<ArrayList<User>> data = g.create().fromJson(
-				arg0.result.toString(), new FansPageTypeToken(this).getType());
+				responseInfo.result.toString(), new FansPageTypeToken(this).getType());
 		owner.service.onUserListLoaded(data, listener);
 	}
 }

@@ -17,11 +17,11 @@ class LogCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
-		LogUtil.logError(arg1);
+	public void onFailure(HttpException error, String msg) {
+		LogUtil.logError(msg);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 	}
 }

@@ -21,16 +21,16 @@ class PushListCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no messages.
 		owner.service.onPushMessages(listener, null);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
 		MoguPageData<ArrayList<PushMessage>> data = g.create().fromJson(
-				arg0.result.toString(), new PushListTypeToken(this).getType());
+				responseInfo.result.toString(), new PushListTypeToken(this).getType());
 		owner.service.onPushMessages(listener, data.getData());
 	}
 }
