@@ -23,7 +23,7 @@ class FollowerPageCallback extends RequestCallBack<Object> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no users, so the list stops waiting.
-		owner.service.onUserListRefreshed(new MoguData<ArrayList<User>>(), listener);
+		owner.service.onFollowerListLoaded(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -31,6 +31,6 @@ class FollowerPageCallback extends RequestCallBack<Object> {
 		GsonBuilder g = new GsonBuilder();
 		MoguData<ArrayList<User>> data = g.create().fromJson(
 				responseInfo.result.toString(), new FollowerPageTypeToken(this).getType());
-		owner.service.onUserListRefreshed(data,listener);
+		owner.service.onFollowerListLoaded(data,listener);
 	}
 }

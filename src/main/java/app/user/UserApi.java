@@ -16,6 +16,6 @@ public interface UserApi {
 	void bindDeviceWithCode(String phone, String code, int deviceType,
 			String smsText, BindListener listener);
 
-	void refreshUserList(int page, int size, UserListListener listener);
+	void fetchFollowerList(int page, int size, UserListListener listener);
 
 }

@@ -26,6 +26,6 @@ public interface UserEventHandler {
 
 	void onBindPhone(BindListener listener);
 
-	void onUserListRefreshed(MoguData<ArrayList<User>> list,
+	void onFollowerListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener);
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface UserListListener {
 	void onUserList(MoguData<ArrayList<User>> list);
 
-	void onUserListRefresh(MoguData<ArrayList<User>> list);
+	void onFollowerList(MoguData<ArrayList<User>> list);
 }

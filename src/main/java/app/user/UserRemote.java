@@ -23,6 +23,6 @@ public interface UserRemote {
 	void bindPhone(String phone, String code, String deviceid,
 			BindListener listener);
 
-	void refreshUserList(int page, int size, UserListListener listener);
+	void fetchFollowerList(int page, int size, UserListListener listener);
 
 }

@@ -102,7 +102,7 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void refreshUserList(int page, int size, UserListListener listener) {
+	public void fetchFollowerList(int page, int size, UserListListener listener) {
 		try {
 			ApiClient.getInstance().getFollowerPage(page, size,
 					new FollowerPageCallback(this, listener));

@@ -52,8 +52,8 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.bindPhone(phone, code, smsText, listener);
 	}
 
-	public void refreshUserList(int page, int size, UserListListener listener) {
-		remote.refreshUserList(page, size, listener);
+	public void fetchFollowerList(int page, int size, UserListListener listener) {
+		remote.fetchFollowerList(page, size, listener);
 	}
 
 	@Override
@@ -99,9 +99,9 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserListRefreshed(MoguData<ArrayList<User>> list,
+	public void onFollowerListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener) {
-		listener.onUserListRefresh(list);
+		listener.onFollowerList(list);
 	}
 
 }

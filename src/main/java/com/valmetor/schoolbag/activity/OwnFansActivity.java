@@ -59,12 +59,12 @@ public class OwnFansActivity extends BaseActivity
         showProgress();
         userApi = new UserService();
         // Loads the first page. The progress indicator shown above is hidden again in
-        // onUserListRefresh.
-        userApi.refreshUserList(new UserInfo().getId(), page, this);
+        // onFollowerList.
+        userApi.fetchFollowerList(new UserInfo().getId(), page, this);
     }
 
     /**
-     * This screen requests with refreshUserList, so its results are handled in onUserListRefresh
+     * This screen requests with fetchFollowerList, so its results are handled in onFollowerList
      * instead.
      */
     @Override
@@ -73,7 +73,7 @@ public class OwnFansActivity extends BaseActivity
     }
 
     @Override
-    public void onUserListRefresh(MoguData<ArrayList<User>> moguData) {
+    public void onFollowerList(MoguData<ArrayList<User>> moguData) {
         listView.onRefreshComplete();
         hideProgress();
         // Only page 1 replaces the rows and later pages append. For example, page 3 adds to the
@@ -121,13 +121,13 @@ public class OwnFansActivity extends BaseActivity
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 1;
-        userApi.refreshUserList(new UserInfo().getId(), page, this);
+        userApi.fetchFollowerList(new UserInfo().getId(), page, this);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         page++;
-        userApi.refreshUserList(new UserInfo().getId(), page, this);
+        userApi.fetchFollowerList(new UserInfo().getId(), page, this);
     }
 
 }

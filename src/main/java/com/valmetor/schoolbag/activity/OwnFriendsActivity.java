@@ -82,7 +82,7 @@ public class OwnFriendsActivity extends BaseActivity
      * fetchUserList answers through onUserList, so nothing is handled here.
      */
     @Override
-    public void onUserListRefresh(MoguData<ArrayList<User>> moguData) {
+    public void onFollowerList(MoguData<ArrayList<User>> moguData) {
 
     }
 
