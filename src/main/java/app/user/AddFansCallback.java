@@ -11,9 +11,9 @@ import com.valmetor.schoolbag.bean.User;
 
 class AddFansCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
-	private final UserCallback listener;
+	private final AddFansListener listener;
 
-	AddFansCallback(UserRemoteImpl owner, UserCallback listener) {
+	AddFansCallback(UserRemoteImpl owner, AddFansListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
@@ -29,6 +29,6 @@ class AddFansCallback extends RequestCallBack<Object> {
 		// the token's owner is not used
 		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(null).getType());
-		owner.service.onUserLoaded(data, listener);
+		owner.service.onFansAdded(data, listener);
 	}
 }

@@ -11,9 +11,9 @@ import com.valmetor.schoolbag.bean.User;
 
 class CancelFansCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
-	private final UserUpdateCallback listener;
+	private final CancelFansListener listener;
 
-	CancelFansCallback(UserRemoteImpl owner, UserUpdateCallback listener) {
+	CancelFansCallback(UserRemoteImpl owner, CancelFansListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
@@ -28,6 +28,6 @@ class CancelFansCallback extends RequestCallBack<Object> {
 		GsonBuilder g = new GsonBuilder();
 		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(this).getType());
-		owner.service.onUserUpdated(data, listener);
+		owner.service.onFansCancelled(data, listener);
 	}
 }

@@ -12,9 +12,9 @@ public interface UserEventHandler {
 	void onUserListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener);
 
-	void onUserLoaded(MoguData<User> data, UserCallback callback);
+	void onFansAdded(MoguData<User> data, AddFansListener callback);
 
-	void onUserUpdated(MoguData<User> data, UserUpdateCallback listener);
+	void onFansCancelled(MoguData<User> data, CancelFansListener listener);
 
 	void onUserDataLoaded(MoguData<User> data, UserDataListener listener);
 

@@ -7,9 +7,9 @@ public interface UserRemote {
 
 	void fetchUser(int userId, int postType, UserDataListener listener);
 
-	void fetchUserInfo(int userId, UserCallback callback);
+	void addFans(int userId, AddFansListener callback);
 
-	void updateUser(int userId, UserUpdateCallback callback);
+	void cancelFans(int userId, CancelFansListener callback);
 
 	void fetchPushMessages(PushListener listener);
 

@@ -33,7 +33,7 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void fetchUserInfo(int userId, UserCallback callback) {
+	public void addFans(int userId, AddFansListener callback) {
 		try {
 			ApiClient.getInstance().addFans(userId, new AddFansCallback(this, callback));
 		} catch (UnsupportedEncodingException e) {
@@ -42,7 +42,7 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void updateUser(int userId, UserUpdateCallback callback) {
+	public void cancelFans(int userId, CancelFansListener callback) {
 		try {
 			ApiClient.getInstance().cancelFans(userId,
 					new CancelFansCallback(this, callback));

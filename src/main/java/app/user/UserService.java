@@ -22,12 +22,12 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.fetchUser(userId, postType, listener);
 	}
 
-	public void fetchUserInfo(int userId, UserCallback callback) {
-		remote.fetchUserInfo(userId, callback);
+	public void addFans(int userId, AddFansListener callback) {
+		remote.addFans(userId, callback);
 	}
 
-	public void updateUser(int position, UserUpdateCallback callback) {
-		remote.updateUser(position, callback);
+	public void cancelFans(int userId, CancelFansListener callback) {
+		remote.cancelFans(userId, callback);
 	}
 
 	public void fetchPushMessages(PushListener listener) {
@@ -67,8 +67,8 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserLoaded(MoguData<User> data, UserCallback callback) {
-		callback.onUser(data);
+	public void onFansAdded(MoguData<User> data, AddFansListener callback) {
+		callback.onFansAdded(data);
 	}
 
 	@Override
@@ -83,8 +83,8 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserUpdated(MoguData<User> data, UserUpdateCallback listener) {
-		listener.onUserUpdate(data);
+	public void onFansCancelled(MoguData<User> data, CancelFansListener listener) {
+		listener.onFansCancelled(data);
 	}
 
 	@Override

@@ -17,13 +17,13 @@ import com.valmetor.schoolbag.bean.User;
 import com.valmetor.schoolbag.bean.UserInfo;
 
 import app.user.UserApi;
-import app.user.UserCallback;
+import app.user.AddFansListener;
 import app.user.UserDataListener;
 import app.user.UserService;
-import app.user.UserUpdateCallback;
+import app.user.CancelFansListener;
 import util.ToastUtil;
 
-public class BbsUserInfoActivity extends BaseActivity implements UserCallback, UserUpdateCallback, UserDataListener, View.OnClickListener {
+public class BbsUserInfoActivity extends BaseActivity implements AddFansListener, CancelFansListener, UserDataListener, View.OnClickListener {
     @ViewInject(R.id.edittext_signature)
     EditText signatureEdit;
     @ViewInject(R.id.avatar)
@@ -90,7 +90,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserCallback, U
     }
 
     @Override
-    public void onUserUpdate(MoguData<User> bbsUpdateresultData) {
+    public void onFansCancelled(MoguData<User> bbsUpdateresultData) {
         rightButton.setText("关注");
         user.setAttention(0);
         sendBroadcast(new Intent("com.valmetor.partner.tobyfans.success"));
@@ -98,7 +98,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserCallback, U
     }
 
     @Override
-    public void onUser(MoguData<User> bbsResultData) {
+    public void onFansAdded(MoguData<User> bbsResultData) {
         rightButton.setText("取消关注");
         user.setAttention(1);
         sendBroadcast(new Intent("com.valmetor.partner.tobyfans.success"));
@@ -118,9 +118,9 @@ public class BbsUserInfoActivity extends BaseActivity implements UserCallback, U
         switch (v.getId()) {
             case R.id.rightbutton:
                 if (user.getAttention() == 1) {
-                    userPresenter.updateUser(user.getId(), this);
+                    userPresenter.cancelFans(user.getId(), this);
                 } else {
-                    userPresenter.fetchUserInfo(user.getId(), this);
+                    userPresenter.addFans(user.getId(), this);
                 }
                 break;
         }

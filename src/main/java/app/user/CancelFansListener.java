@@ -3,6 +3,6 @@ package app.user;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-public interface UserCallback {
-	void onUser(MoguData<User> data);
+public interface CancelFansListener {
+	void onFansCancelled(MoguData<User> data);
 }

@@ -3,6 +3,6 @@ package app.user;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-public interface UserUpdateCallback {
-	void onUserUpdate(MoguData<User> data);
+public interface AddFansListener {
+	void onFansAdded(MoguData<User> data);
 }
