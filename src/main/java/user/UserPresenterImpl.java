@@ -25,7 +25,7 @@ public class UserPresenterImpl extends UserService implements UserPresenter {
 
 	@Override
 	public void loadUser(User user, final UserInfoCallback callback) {
-		loadUser(user, new UserInfoListener() {
+		saveUser(user, new UserInfoListener() {
 			@Override
 			public void onUserInfo(MoguData<User> data) {
 				callback.onUserSaved(data);

@@ -29,6 +29,6 @@ class UpdateUserCallback extends RequestCallBack<Object> {
 		// the token's owner is not used
 		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(null).getType());
-		owner.service.onUserInfo(listener, data);
+		owner.service.onUserSaved(listener, data);
 	}
 }

@@ -18,7 +18,7 @@ public interface UserEventHandler {
 
 	void onUserDataLoaded(MoguData<User> data, UserDataListener listener);
 
-	void onUserInfo(UserInfoListener listener, MoguData<User> data);
+	void onUserSaved(UserInfoListener listener, MoguData<User> data);
 
 	void onPushMessages(PushListener listener, List<PushMessage> data);
 

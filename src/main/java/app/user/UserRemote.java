@@ -13,7 +13,7 @@ public interface UserRemote {
 
 	void fetchPushMessages(PushListener listener);
 
-	void loadUser(User userInfo, UserInfoListener listener);
+	void saveUser(User userInfo, UserInfoListener listener);
 
 	void bindDevice(String phone, int bindType, BindListener listener);
 

@@ -61,7 +61,7 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void loadUser(User userInfo, UserInfoListener listener) {
+	public void saveUser(User userInfo, UserInfoListener listener) {
 		try {
 			ApiClient.getInstance().updateUser(userInfo, new UpdateUserCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {

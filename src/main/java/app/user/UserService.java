@@ -34,8 +34,8 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.fetchPushMessages(listener);
 	}
 
-	public void loadUser(User userInfo, UserInfoListener listener) {
-		remote.loadUser(userInfo, listener);
+	public void saveUser(User userInfo, UserInfoListener listener) {
+		remote.saveUser(userInfo, listener);
 	}
 
 	public void bindDevice(String phone, int bindType, BindListener listener) {
@@ -62,7 +62,7 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserInfo(UserInfoListener listener, MoguData<User> data) {
+	public void onUserSaved(UserInfoListener listener, MoguData<User> data) {
 		listener.onUserInfo(data);
 	}
 

@@ -58,7 +58,7 @@ class ModifyUserSaveListener implements ConfirmCallback {
             activity.editedUser.setImg(imgData);
         }
         UserService service = new UserService();
-        service.loadUser(activity.editedUser, activity);
+        service.saveUser(activity.editedUser, activity);
     }
 
     @Override
