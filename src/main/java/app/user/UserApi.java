@@ -11,10 +11,10 @@ public interface UserApi {
 
 	void fetchPushMessages(PushListener listener);
 
-	void bindDevice(String phone, int deviceType, BindListener listener);
+	void sendSms(String phone, int bindType, BindListener listener);
 
-	void bindDeviceWithCode(String phone, String code, int deviceType,
-			String smsText, BindListener listener);
+	void checkCaptcha(String phone, String code, int bindType,
+			String deviceId, BindListener listener);
 
 	void fetchFollowerList(int page, int size, UserListListener listener);
 

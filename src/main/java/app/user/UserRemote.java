@@ -15,12 +15,12 @@ public interface UserRemote {
 
 	void saveUser(User userInfo, UserInfoListener listener);
 
-	void bindDevice(String phone, int bindType, BindListener listener);
+	void sendSms(String phone, int bindType, BindListener listener);
 
-	void bindDeviceWithCode(String phone, String code, int bindType,
-			String smsText, BindListener listener);
+	void checkCaptcha(String phone, String code, int bindType,
+			String deviceId, BindListener listener);
 
-	void bindPhone(String phone, String code, String deviceid,
+	void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener);
 
 	void fetchFollowerList(int page, int size, UserListListener listener);

@@ -70,7 +70,7 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void bindDevice(String phone, int bindType, BindListener listener) {
+	public void sendSms(String phone, int bindType, BindListener listener) {
 		try {
 			ApiClient.getInstance().sendSms(phone, bindType,
 					new LogCallback(this));
@@ -80,10 +80,10 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void bindDeviceWithCode(String phone, String code, int codeType,
-			String smsText, BindListener listener) {
+	public void checkCaptcha(String phone, String code, int codeType,
+			String deviceId, BindListener listener) {
 		try {
-			ApiClient.getInstance().checkCaptcha(phone, code, codeType, smsText,
+			ApiClient.getInstance().checkCaptcha(phone, code, codeType, deviceId,
 					new CaptchaCheckCallback(this, codeType, phone, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -91,10 +91,10 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void bindPhone(String phone, String code, String deviceid,
+	public void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener) {
 		try {
-			ApiClient.getInstance().bindDevice(phone, code, deviceid,
+			ApiClient.getInstance().bindDevice(deviceId, devicePwd, type,
 					new DeviceBindCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

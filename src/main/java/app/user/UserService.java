@@ -38,18 +38,18 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.saveUser(userInfo, listener);
 	}
 
-	public void bindDevice(String phone, int bindType, BindListener listener) {
-		remote.bindDevice(phone, bindType, listener);
+	public void sendSms(String phone, int bindType, BindListener listener) {
+		remote.sendSms(phone, bindType, listener);
 	}
 
-	public void bindDeviceWithCode(String phone, String code, int bindType,
-			String smsText, BindListener listener) {
-		remote.bindDeviceWithCode(phone, code, bindType, smsText, listener);
+	public void checkCaptcha(String phone, String code, int bindType,
+			String deviceId, BindListener listener) {
+		remote.checkCaptcha(phone, code, bindType, deviceId, listener);
 	}
 
-	public void bindPhone(String phone, String code, String smsText,
+	public void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener) {
-		remote.bindPhone(phone, code, smsText, listener);
+		remote.bindDevice(deviceId, devicePwd, type, listener);
 	}
 
 	public void fetchFollowerList(int page, int size, UserListListener listener) {

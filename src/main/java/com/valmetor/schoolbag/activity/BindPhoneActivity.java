@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseActivity implements BindListener, Vie
                     if(bindType == 2){
                         if(!TextUtils.isEmpty(bindPhone)){
                             if(phoneEdit.getText().toString().equals(bindPhone)) {
-                                presenter.bindDevice(phoneEdit.getText().toString(), bindType, this);
+                                presenter.sendSms(phoneEdit.getText().toString(), bindType, this);
                                 sendCodeButton.setClickable(false);
                                 countdown = 60;
                                 handler.post(countdownTask);
@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity implements BindListener, Vie
                             ToastUtil.show(this, R.string.str_error_bind_phone);
                         }
                     }else{
-                        presenter.bindDevice(phoneEdit.getText().toString(), bindType, this);
+                        presenter.sendSms(phoneEdit.getText().toString(), bindType, this);
                         sendCodeButton.setClickable(false);
                         countdown = 60;
                         handler.post(countdownTask);
@@ -112,7 +112,7 @@ public class BindPhoneActivity extends BaseActivity implements BindListener, Vie
                         return;
                     }
                     showProgress();
-                    presenter.bindDeviceWithCode(phoneEdit.getText().toString(), codeEdit.getText().toString(), bindType, deviceId, this);
+                    presenter.checkCaptcha(phoneEdit.getText().toString(), codeEdit.getText().toString(), bindType, deviceId, this);
                 }else{
                     ToastUtil.show(this,getResources().getString(R.string.str_phone_number_invalid));
                 }

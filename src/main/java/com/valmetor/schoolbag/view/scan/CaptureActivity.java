@@ -49,7 +49,7 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
 		camera.setPreviewCallback(null);
 		String[] fields = (result.getText() + "||").split("\\|", -1);
 		showProgress();
-		new UserService().bindPhone(fields[0], fields[1], fields[2], this);
+		new UserService().bindDevice(fields[0], fields[1], fields[2], this);
 	}
 
 	/** DeviceBindCallback has stored the device (200, 1087, 1111) before this runs. */
