@@ -1,9 +1,9 @@
 package app.user;
 
 public interface UserApi {
-	void fetchUserList(int page, int size, UserListListener listener);
+	void fetchUserList(int userId, int page, UserListListener listener);
 
-	void fetchUser(int userId, int postType, UserDataListener listener);
+	void fetchUser(int userId, int fansId, UserDataListener listener);
 
 	void addFans(int userId, AddFansListener callback);
 
@@ -16,6 +16,6 @@ public interface UserApi {
 	void checkCaptcha(String phone, String code, int bindType,
 			String deviceId, BindListener listener);
 
-	void fetchFollowerList(int page, int size, UserListListener listener);
+	void fetchFollowerList(int userId, int page, UserListListener listener);
 
 }

@@ -3,9 +3,9 @@ package app.user;
 import com.valmetor.schoolbag.bean.User;
 
 public interface UserRemote {
-	void fetchUserList(int page, int size, UserListListener listener);
+	void fetchUserList(int userId, int page, UserListListener listener);
 
-	void fetchUser(int userId, int postType, UserDataListener listener);
+	void fetchUser(int userId, int fansId, UserDataListener listener);
 
 	void addFans(int userId, AddFansListener callback);
 
@@ -23,6 +23,6 @@ public interface UserRemote {
 	void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener);
 
-	void fetchFollowerList(int page, int size, UserListListener listener);
+	void fetchFollowerList(int userId, int page, UserListListener listener);
 
 }

@@ -13,9 +13,9 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void fetchUserList(int page, int size, UserListListener listener) {
+	public void fetchUserList(int userId, int page, UserListListener listener) {
 		try {
-			ApiClient.getInstance().getFansPage(page, size,
+			ApiClient.getInstance().getFansPage(userId, page,
 					new FansPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -23,9 +23,9 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void fetchUser(int userId, int type, UserDataListener listener) {
+	public void fetchUser(int userId, int fansId, UserDataListener listener) {
 		try {
-			ApiClient.getInstance().getPersonalInfo(userId, type,
+			ApiClient.getInstance().getPersonalInfo(userId, fansId,
 					new PersonalInfoCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -102,9 +102,9 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void fetchFollowerList(int page, int size, UserListListener listener) {
+	public void fetchFollowerList(int userId, int page, UserListListener listener) {
 		try {
-			ApiClient.getInstance().getFollowerPage(page, size,
+			ApiClient.getInstance().getFollowerPage(userId, page,
 					new FollowerPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

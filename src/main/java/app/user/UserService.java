@@ -14,12 +14,12 @@ public class UserService implements UserApi, UserEventHandler {
 	public UserService() {
 	}
 
-	public void fetchUserList(int page, int size, UserListListener listener) {
-		remote.fetchUserList(page, size, listener);
+	public void fetchUserList(int userId, int page, UserListListener listener) {
+		remote.fetchUserList(userId, page, listener);
 	}
 
-	public void fetchUser(int userId, int postType, UserDataListener listener) {
-		remote.fetchUser(userId, postType, listener);
+	public void fetchUser(int userId, int fansId, UserDataListener listener) {
+		remote.fetchUser(userId, fansId, listener);
 	}
 
 	public void addFans(int userId, AddFansListener callback) {
@@ -52,8 +52,8 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.bindDevice(deviceId, devicePwd, type, listener);
 	}
 
-	public void fetchFollowerList(int page, int size, UserListListener listener) {
-		remote.fetchFollowerList(page, size, listener);
+	public void fetchFollowerList(int userId, int page, UserListListener listener) {
+		remote.fetchFollowerList(userId, page, listener);
 	}
 
 	@Override
