@@ -35,7 +35,7 @@ class FenceCheckListener implements CompoundButton.OnCheckedChangeListener {
       // The status is changed on the shared Fence before the request is sent. FenceUpdateCallback
       // leaves it as set, whatever the reply.
       new FenceRepositoryService()
-          .createFence(fence, new FenceUpdateCallback(this, fence));
+          .updateFence(fence, new FenceUpdateCallback(this, fence));
     }
   }
 }

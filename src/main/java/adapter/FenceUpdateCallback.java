@@ -4,12 +4,11 @@ import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.MoguData;
 
 import util.ToastUtil;
-import app.fence.FenceCreateCallback;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-class FenceUpdateCallback implements FenceCreateCallback {
+class FenceUpdateCallback implements app.fence.FenceUpdateCallback {
 
   private final Fence fence;
   final FenceCheckListener parent;
@@ -20,7 +19,7 @@ class FenceUpdateCallback implements FenceCreateCallback {
   }
 
   @Override
-  public void onFenceCreated(MoguData<Fence> fenceMoguData) {
+  public void onFenceUpdated(MoguData<Fence> fenceMoguData) {
     // Any code other than 200 counts as failure, and the server message is shown either way.
     if (fenceMoguData.getStatuscode() != 200) {
       ToastUtil.show(parent.owner.context2, fenceMoguData.getMessage());

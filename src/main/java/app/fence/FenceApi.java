@@ -15,10 +15,10 @@ public interface FenceApi {
    * A completion step after a successful sync reply, not a request itself.
    */
   void syncAll(SyncCallback callback);
-  void dispatchFence(MoguData<Fence> data, FenceCallback callback);
-  void dispatchFenceUpdate(MoguData<Fence> data, FenceUpdateCallback callback);
+  void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback);
+  void dispatchFenceDelete(MoguData<Fence> data, FenceDeleteCallback callback);
   void dispatchDevices(MoguData<List<Device>> data, DeviceListCallback callback);
   void dispatchFences(MoguData<List<Fence>> data, FenceListCallback callback);
   void dispatchDeviceUser(MoguData<DeviceUserDomain> data, DeviceUserCallback callback);
-  void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback);
+  void dispatchFenceUpdate(MoguData<Fence> data, FenceUpdateCallback callback);
 }

@@ -8,7 +8,7 @@ import com.valmetor.schoolbag.bean.Fence;
 public interface FenceQueryApi {
   void loadDevices(DeviceListCallback deviceListCallback);
   void loadDeviceUser(DeviceUserCallback deviceUserCallback);
-  void deleteFence(Fence fence, FenceUpdateCallback fenceUpdateCallback);
+  void deleteFence(Fence fence, FenceDeleteCallback deleteCallback);
   void queryFences(Fence fence, FenceListCallback callback);
   void syncAllNow(SyncCallback callback);
 }

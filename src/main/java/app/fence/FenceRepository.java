@@ -11,7 +11,7 @@ public interface FenceRepository {
   void loadDevices(DeviceListCallback callback);
   void loadDeviceUser(DeviceUserCallback callback);
   void syncAll(SyncCallback callback);
-  void queryFence(Fence fence, FenceCallback callback);
-  void updateFence(Fence fence, FenceUpdateCallback callback);
   void createFence(Fence fence, FenceCreateCallback callback);
+  void deleteFence(Fence fence, FenceDeleteCallback callback);
+  void updateFence(Fence fence, FenceUpdateCallback callback);
 }

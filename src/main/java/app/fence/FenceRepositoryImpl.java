@@ -57,30 +57,30 @@ public class FenceRepositoryImpl implements FenceRepository {
     }
   }
 
-  @Override public void queryFence(Fence fence, FenceCallback callback) {
+  @Override public void createFence(Fence fence, FenceCreateCallback callback) {
     try {
       ApiClient.getInstance()
-          .createFence(fence, new FenceRequestCallback(this, callback));
+          .createFence(fence, new FenceCreateRequestCallback(this, callback));
+    } catch (UnsupportedEncodingException e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override public void deleteFence(Fence fence, FenceDeleteCallback callback) {
+    // Deletion (FenceQueryApi.deleteFence) goes to fence/del.json.
+    try {
+      ApiClient.getInstance()
+          .deleteFence(fence, new FenceDeleteRequestCallback(this, callback));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }
   }
 
   @Override public void updateFence(Fence fence, FenceUpdateCallback callback) {
-    // Deletion (FenceQueryApi.deleteFence) goes to fence/del.json.
-    try {
-      ApiClient.getInstance()
-          .deleteFence(fence, new FenceUpdateRequestCallback(this, callback));
-    } catch (UnsupportedEncodingException e) {
-      e.printStackTrace();
-    }
-  }
-
-  @Override public void createFence(Fence fence, FenceCreateCallback callback) {
     // Edits and on/off toggles go to fence/update.json, which URL-encodes title and address.
     try {
       ApiClient.getInstance()
-          .updateFence(fence, new FenceCreateRequestCallback(this, callback));
+          .updateFence(fence, new FenceUpdateRequestCallback(this, callback));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }

@@ -35,28 +35,28 @@ public class FenceRepositoryService implements FenceApi, FenceQueryApi {
     callback.onSyncDone();
   }
 
-  public void queryFence(Fence fence, FenceCallback fenceCallback) {
-    repository.queryFence(fence, fenceCallback);
+  public void createFence(Fence fence, FenceCreateCallback createCallback) {
+    repository.createFence(fence, createCallback);
   }
 
-  @Override public void deleteFence(Fence fence, FenceUpdateCallback fenceUpdateCallback) {
-    repository.updateFence(fence, fenceUpdateCallback);
+  @Override public void deleteFence(Fence fence, FenceDeleteCallback deleteCallback) {
+    repository.deleteFence(fence, deleteCallback);
   }
 
   @Override public void queryFences(Fence fence, FenceListCallback callback) {
     repository.queryFences(fence, callback);
   }
 
-  public void createFence(Fence fence, FenceCreateCallback createCallback) {
-    repository.createFence(fence, createCallback);
+  public void updateFence(Fence fence, FenceUpdateCallback updateCallback) {
+    repository.updateFence(fence, updateCallback);
   }
 
-  @Override public void dispatchFence(MoguData<Fence> data, FenceCallback callback) {
-    callback.onFence(data);
+  @Override public void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback) {
+    callback.onFenceCreated(data);
   }
 
-  @Override public void dispatchFenceUpdate(MoguData<Fence> data, FenceUpdateCallback callback) {
-    callback.onFenceUpdated(data);
+  @Override public void dispatchFenceDelete(MoguData<Fence> data, FenceDeleteCallback callback) {
+    callback.onFenceDeleted(data);
   }
 
   @Override public void dispatchDevices(MoguData<List<Device>> data, DeviceListCallback callback) {
@@ -72,8 +72,8 @@ public class FenceRepositoryService implements FenceApi, FenceQueryApi {
     callback.onDeviceUser(data);
   }
 
-  @Override public void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback) {
-    callback.onFenceCreated(data);
+  @Override public void dispatchFenceUpdate(MoguData<Fence> data, FenceUpdateCallback callback) {
+    callback.onFenceUpdated(data);
   }
 
   /**

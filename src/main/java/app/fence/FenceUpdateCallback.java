@@ -4,7 +4,7 @@ import com.valmetor.schoolbag.bean.Fence;
 import com.valmetor.schoolbag.bean.MoguData;
 
 /**
- * Receives the parsed update response as is; data may be null.
+ * Receives the parsed single-fence response as is; data may be null.
  */
 public interface FenceUpdateCallback {
   void onFenceUpdated(MoguData<Fence> data);

@@ -50,7 +50,7 @@ import com.valmetor.schoolbag.bean.UserInfo;
 
 import util.SdcardUtil;
 import util.ToastUtil;
-import app.fence.FenceCallback;
+import app.fence.FenceCreateCallback;
 import app.fence.FenceRepositoryService;
 
 import java.io.UnsupportedEncodingException;
@@ -64,10 +64,10 @@ import kankan.wheel.widget.WheelView;
 /**
  * Screen for adding a fence. The centre comes from the first location fix or a map tap, the radius
  * from the wheel, and the address from reverse geocoding. Save submits a new Fence through
- * FenceRepositoryService.queryFence.
+ * FenceRepositoryService.createFence.
  */
 public class CreateFenceActivity extends BaseActivity 
-		implements  FenceCallback, OnClickListener, AMapLocationListener, 
+		implements  FenceCreateCallback, OnClickListener, AMapLocationListener, 
 					OnMapClickListener, OnMapLoadedListener, 
 					OnMarkerClickListener, LocationSource, OnGeocodeSearchListener {
 	
@@ -227,7 +227,7 @@ public class CreateFenceActivity extends BaseActivity
 	 * 2100 only toast, and any other code is ignored.
 	 */
 	@Override
-	public void onFence(MoguData<Fence> fenceData) {
+	public void onFenceCreated(MoguData<Fence> fenceData) {
 		switch (fenceData.getStatuscode()) {
 			case 200:
 				ToastUtil.show(this, fenceData.getMessage());
@@ -289,7 +289,7 @@ public class CreateFenceActivity extends BaseActivity
 						fence.setLongitude(latLng.longitude);
 						fence.setTitle(URLEncoder.encode(titleEdit.getText().toString(), "UTF-8"));
 						fence.setAddress(URLEncoder.encode(addressView.getText().toString(), "UTF-8"));
-						new FenceRepositoryService().queryFence(fence, this);
+						new FenceRepositoryService().createFence(fence, this);
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}

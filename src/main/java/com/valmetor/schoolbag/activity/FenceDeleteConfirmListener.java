@@ -1,7 +1,7 @@
 package com.valmetor.schoolbag.activity;
 
 import com.valmetor.schoolbag.bean.Fence;
-import app.fence.FenceUpdateCallback;
+import app.fence.FenceDeleteCallback;
 
 /**
  * Deletes the fence when the user confirms. Cancelling keeps it.
@@ -16,12 +16,12 @@ class FenceDeleteConfirmListener implements ConfirmCallback {
     }
 
     /**
-     * The activity must implement FenceUpdateCallback, or the cast fails.
+     * The activity must implement FenceDeleteCallback, or the cast fails.
      */
     @Override
     public void onConfirm() {
         // delete fence
-        itemListener.activity.fenceService.deleteFence(fence, (FenceUpdateCallback) itemListener.activity);
+        itemListener.activity.fenceService.deleteFence(fence, (FenceDeleteCallback) itemListener.activity);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.valmetor.schoolbag.bean.UserInfo;
 import util.MapCoordinateConverter;
 import util.SdcardUtil;
 import util.ToastUtil;
-import app.fence.FenceCreateCallback;
+import app.fence.FenceUpdateCallback;
 import app.fence.FenceRepositoryService;
 
 import kankan.wheel.widget.NumericWheelAdapter;
@@ -51,10 +51,10 @@ import kankan.wheel.widget.c_2;
 import kankan.wheel.widget.WheelView;
 
 /**
- * Edits an existing fence passed in as the "fence" extra and submits it through createFence. On
+ * Edits an existing fence passed in as the "fence" extra and submits it through updateFence. On
  * success it notifies the fence list by broadcast.
  */
-public class FencingInfoActivity extends BaseActivity implements FenceCreateCallback, 
+public class FencingInfoActivity extends BaseActivity implements FenceUpdateCallback, 
 																OnClickListener, 
 																OnMapClickListener, 
 																OnMapLoadedListener, 
@@ -204,7 +204,7 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
   	}
 	
 	@Override
-	public void onFenceCreated(MoguData<Fence> fenceData) {
+	public void onFenceUpdated(MoguData<Fence> fenceData) {
 		switch (fenceData.getStatuscode()) {
 			case 200:
 				ToastUtil.show(this, fenceData.getMessage());
@@ -255,7 +255,7 @@ public class FencingInfoActivity extends BaseActivity implements FenceCreateCall
 					fence.setLongitude(latLng.longitude);
 					fence.setTitle(titleEdit.getText().toString());
 					fence.setAddress(addressView.getText().toString());
-					new FenceRepositoryService().createFence(fence, this);
+					new FenceRepositoryService().updateFence(fence, this);
 				}
 				break;
 		}

@@ -30,14 +30,14 @@ import adapter.FenceListAdapter;
 import app.fence.FenceListCallback;
 import app.fence.FenceQueryApi;
 import app.fence.FenceRepositoryService;
-import app.fence.FenceUpdateCallback;
+import app.fence.FenceDeleteCallback;
 
 /**
  * Lists the fences for the current user and device. Tapping a row opens FencingInfoActivity, and
  * Add opens CreateFenceActivity. The list reloads on broadcasts from both screens.
  */
 public class FencingSettingActivity extends BaseActivity implements 
-				FenceUpdateCallback, FenceListCallback, OnClickListener, OnItemClickListener {
+				FenceDeleteCallback, FenceListCallback, OnClickListener, OnItemClickListener {
 	
 	@ViewInject(R.id.fencing_list)
 	SwipeMenuListView listView;
@@ -103,7 +103,7 @@ public class FencingSettingActivity extends BaseActivity implements
 	}
 	
 	@Override
-	public void onFenceUpdated(MoguData<Fence> fenceData) {
+	public void onFenceDeleted(MoguData<Fence> fenceData) {
 		// Status 200 reloads the list; anything else shows the server message.
 		if(fenceData.getStatuscode() == 200) {
 			fenceService.queryFences(newFence, (FenceListCallback) this);

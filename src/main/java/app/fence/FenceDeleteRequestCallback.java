@@ -9,13 +9,13 @@ import com.valmetor.schoolbag.bean.MoguData;
 import log.LogUtil;
 
 /**
- * Parses a single-fence response with Gson and passes it to dispatchFence.
+ * Parses a single-fence response with Gson and passes it to dispatchFenceDelete.
  */
-class FenceRequestCallback extends RequestCallBack<Object> {
+class FenceDeleteRequestCallback extends RequestCallBack<Object> {
   final FenceRepositoryImpl repository;
-  private final FenceCallback callback;
+  private final FenceDeleteCallback callback;
 
-  FenceRequestCallback(FenceRepositoryImpl repository, FenceCallback callback) {
+  FenceDeleteRequestCallback(FenceRepositoryImpl repository, FenceDeleteCallback callback) {
     this.repository = repository;
     this.callback = callback;
   }
@@ -25,14 +25,14 @@ class FenceRequestCallback extends RequestCallBack<Object> {
     // Passed on without a null check, so callback can receive null.
     MoguData<Fence> data =
         new GsonBuilder().create().fromJson(responseInfo.result.toString(), new
-            FenceTypeToken(this).getType());
-    repository.api.dispatchFence(data, callback);
+            FenceDeleteTypeToken(this).getType());
+    repository.api.dispatchFenceDelete(data, callback);
   }
 
   @Override public void onFailure(HttpException error, String msg) {
     // A failed request answers with no status code and the failure as its message.
     MoguData<Fence> data = new MoguData<Fence>();
     data.setMessage(msg);
-    repository.api.dispatchFence(data, callback);
+    repository.api.dispatchFenceDelete(data, callback);
   }
 }

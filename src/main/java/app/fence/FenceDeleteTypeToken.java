@@ -7,10 +7,10 @@ import com.valmetor.schoolbag.bean.MoguData;
 /**
  * The subclass keeps MoguData<Fence> visible to Gson despite erasure.
  */
-class FenceTypeToken extends TypeToken<MoguData<Fence>> {
-  final FenceRequestCallback owner;
+class FenceDeleteTypeToken extends TypeToken<MoguData<Fence>> {
+  final FenceDeleteRequestCallback owner;
 
-  FenceTypeToken(FenceRequestCallback owner) {
+  FenceDeleteTypeToken(FenceDeleteRequestCallback owner) {
     this.owner = owner;
   }
 }
