@@ -14,7 +14,7 @@ public interface FenceApi {
   /**
    * A completion step after a successful sync reply, not a request itself.
    */
-  void syncAll(SyncCallback callback);
+  void dispatchSync(SyncCallback callback);
   void dispatchFenceCreate(MoguData<Fence> data, FenceCreateCallback callback);
   void dispatchFenceDelete(MoguData<Fence> data, FenceDeleteCallback callback);
   void dispatchDevices(MoguData<List<Device>> data, DeviceListCallback callback);

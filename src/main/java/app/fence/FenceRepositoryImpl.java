@@ -46,7 +46,7 @@ public class FenceRepositoryImpl implements FenceRepository {
   }
 
   /**
-   * The reply only signals completion; SyncRequestCallback then calls api.syncAll.
+   * The reply only signals completion; SyncRequestCallback then calls api.dispatchSync.
    */
   @Override public void syncAll(SyncCallback callback) {
     try {

@@ -31,7 +31,7 @@ public class FenceRepositoryService implements FenceApi, FenceQueryApi {
   /**
    * No network call: reached from SyncRequestCallback after the server replies.
    */
-  @Override public void syncAll(SyncCallback callback) {
+  @Override public void dispatchSync(SyncCallback callback) {
     callback.onSyncDone();
   }
 

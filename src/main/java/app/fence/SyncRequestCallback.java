@@ -15,11 +15,11 @@ class SyncRequestCallback extends RequestCallBack<Object> {
   }
 
   /**
-   * The body is only logged; any successful reply triggers api.syncAll, which completes the sync.
+   * The body is only logged; any successful reply triggers api.dispatchSync, which completes the sync.
    */
   @Override public void onSuccess(ResponseInfo<Object> responseInfo) {
     LogUtil.logDebug(responseInfo.result.toString());
-    repository.api.syncAll(callback);
+    repository.api.dispatchSync(callback);
   }
 
   @Override public void onFailure(HttpException error, String msg) {
