@@ -410,7 +410,7 @@ public class ApiClient {
 	}
 
 	// 回复评论
-	public void replyComment(String comment, Integer replyUserId,
+	public void replyComment(String comment, Integer replyCommentId,
 			Integer dynamicId, RequestCallBack<Object> requestCallBack)
 			throws UnsupportedEncodingException {
 
@@ -421,7 +421,7 @@ public class ApiClient {
 		dynamicComment.setDynamicId(dynamicId);
 		UserInfo userInfo = new UserInfo();
 		dynamicComment.setUserId(userInfo.getId());
-		dynamicComment.setReplyId(replyUserId);
+		dynamicComment.setReplyId(replyCommentId);
 		moguData.setData(dynamicComment);
 		String url = baseUrl + "comment/reply.json";
 		postJson(url, moguData, requestCallBack);

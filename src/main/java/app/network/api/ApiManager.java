@@ -24,18 +24,18 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void requestStatus(Integer postId, StatusCallback listener) {
-        service.requestStatus(postId, listener);
+    public void requestStatus(Integer dynamicId, StatusCallback listener) {
+        service.requestStatus(dynamicId, listener);
     }
 
     @Override
-    public void requestFinish(Integer postId, FinishListener listener) {
-        service.requestFinish(postId, listener);
+    public void requestFinish(Integer dynamicId, FinishListener listener) {
+        service.requestFinish(dynamicId, listener);
     }
 
     @Override
-    public void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener) {
-        service.requestComplete(content, dynamicId, postId, listener);
+    public void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
+        service.requestComplete(content, replyCommentId, dynamicId, listener);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener) {
-        service.requestDynamicsByLocation(mode, latitude, longitude, page, listener);
+    public void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener) {
+        service.requestDynamicsByLocation(page, latitude, longitude, showType, listener);
     }
 
     /**

@@ -8,17 +8,17 @@ import com.valmetor.schoolbag.bean.Forum;
  * contract.
  */
 public interface RequestContract {
-    void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener);
+    void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener);
 
     void requestDynamicList(Dynamic dynamic, int page, DynamicListListener listener);
 
     void requestForumPosts(Forum forum, int page, ForumPostsListener listener);
 
-    void requestStatus(Integer postId, StatusCallback listener);
+    void requestStatus(Integer dynamicId, StatusCallback listener);
 
-    void requestFinish(Integer postId, FinishListener listener);
+    void requestFinish(Integer dynamicId, FinishListener listener);
 
-    void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener);
+    void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
     void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
 }

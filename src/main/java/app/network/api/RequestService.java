@@ -9,11 +9,11 @@ public interface RequestService {
     /**
      * The id is handed to addPraise, and requestFinish hands it to cancelPraise.
      */
-    void requestStatus(Integer userId, StatusCallback listener);
+    void requestStatus(Integer dynamicId, StatusCallback listener);
 
-    void requestFinish(Integer userId, FinishListener listener);
+    void requestFinish(Integer dynamicId, FinishListener listener);
 
-    void requestComplete(String content, Integer dynamicId, Integer userId, CompleteCallback listener);
+    void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
     void requestDynamicList(Dynamic dynamic, int page, DynamicListListener listener);
 
@@ -22,7 +22,7 @@ public interface RequestService {
     void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
 
     /**
-     * mode, position and page are forwarded unchanged to the location dynamics request.
+     * page, position and show type are forwarded unchanged to the location dynamics request.
      */
-    void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener);
+    void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener);
 }

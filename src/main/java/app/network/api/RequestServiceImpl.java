@@ -23,11 +23,11 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener) {
+    public void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener) {
         // If an UnsupportedEncodingException occurs, it is only printed, and the listener never
         // hears back for this request.
         try {
-            ApiClient.getInstance().getFansDynamics(mode, latitude, longitude, page, new DynamicPageRequestCallback(this, listener));
+            ApiClient.getInstance().getFansDynamics(page, latitude, longitude, showType, new DynamicPageRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -62,30 +62,30 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestStatus(Integer postId, StatusCallback listener) {
+    public void requestStatus(Integer dynamicId, StatusCallback listener) {
         try {
             // The undo of this request is requestFinish, which calls cancelPraise with the same
             // kind of id.
-            ApiClient.getInstance().addPraise(postId, new StatusCodeRequestCallback(this, listener));
+            ApiClient.getInstance().addPraise(dynamicId, new StatusCodeRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void requestFinish(Integer postId, FinishListener listener) {
+    public void requestFinish(Integer dynamicId, FinishListener listener) {
         try {
-            ApiClient.getInstance().cancelPraise(postId, new FinishRequestCallback(this, listener));
+            ApiClient.getInstance().cancelPraise(dynamicId, new FinishRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener) {
+    public void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
         try {
-            // Content, dynamic id and post id are passed in this order.
-            ApiClient.getInstance().replyComment(content, dynamicId, postId, new CompleteRequestCallback(this, listener));
+            // Content, replied comment id and dynamic id are passed in this order.
+            ApiClient.getInstance().replyComment(content, replyCommentId, dynamicId, new CompleteRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
