@@ -177,7 +177,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
      * @param dynamicId
      */
     public void praise(Integer dynamicId) {
-        presenter.requestStatus(dynamicId, this);
+        presenter.requestPraise(dynamicId, this);
     }
 
     /**
@@ -234,7 +234,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
     }
 
     public void cancelPraise() {
-        presenter.requestFinish(replyDynamicId, this);
+        presenter.requestCancelPraise(replyDynamicId, this);
     }
 
     @Override

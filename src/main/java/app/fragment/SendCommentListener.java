@@ -25,7 +25,7 @@ class SendCommentListener implements View.OnClickListener {
             if (fragment.currentDynamic == null) {
                 Toast.makeText(fragment.context, R.string.status_null, Toast.LENGTH_LONG).show();
             } else {
-                fragment.presenter.requestComplete(
+                fragment.presenter.requestReply(
                         fragment.commentInput.getText().toString(), fragment.replyCommentId,
                         fragment.replyDynamicId, fragment);
             }

@@ -24,18 +24,18 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void requestStatus(Integer dynamicId, StatusCallback listener) {
-        service.requestStatus(dynamicId, listener);
+    public void requestPraise(Integer dynamicId, StatusCallback listener) {
+        service.requestPraise(dynamicId, listener);
     }
 
     @Override
-    public void requestFinish(Integer dynamicId, FinishListener listener) {
-        service.requestFinish(dynamicId, listener);
+    public void requestCancelPraise(Integer dynamicId, FinishListener listener) {
+        service.requestCancelPraise(dynamicId, listener);
     }
 
     @Override
-    public void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
-        service.requestComplete(content, replyCommentId, dynamicId, listener);
+    public void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
+        service.requestReply(content, replyCommentId, dynamicId, listener);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class ApiManager implements ResultNotifier, RequestContract {
      * This method is not part of RequestContract, so callers need an ApiManager reference to
      * publish a dynamic.
      */
-    public void requestDynamicData(Dynamic dynamic, ObjectDataListener listener) {
-        service.requestDynamicData(dynamic, listener);
+    public void requestPublishDynamic(Dynamic dynamic, ObjectDataListener listener) {
+        service.requestPublishDynamic(dynamic, listener);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.valmetor.schoolbag.bean.Dynamic;
 import com.valmetor.schoolbag.bean.Forum;
 
 /**
- * These are the requests callers may issue; ApiManager also offers requestDynamicData outside this
- * contract.
+ * These are the requests callers may issue; ApiManager also offers requestPublishDynamic outside
+ * this contract.
  */
 public interface RequestContract {
     void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener);
@@ -14,11 +14,11 @@ public interface RequestContract {
 
     void requestForumPosts(Forum forum, int page, ForumPostsListener listener);
 
-    void requestStatus(Integer dynamicId, StatusCallback listener);
+    void requestPraise(Integer dynamicId, StatusCallback listener);
 
-    void requestFinish(Integer dynamicId, FinishListener listener);
+    void requestCancelPraise(Integer dynamicId, FinishListener listener);
 
-    void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
+    void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
     void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
 }

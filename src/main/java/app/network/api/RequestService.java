@@ -7,17 +7,17 @@ public interface RequestService {
     void requestForumPosts(Forum forum, int page, ForumPostsListener listener);
 
     /**
-     * The id is handed to addPraise, and requestFinish hands it to cancelPraise.
+     * The id is handed to addPraise, and requestCancelPraise hands it to cancelPraise.
      */
-    void requestStatus(Integer dynamicId, StatusCallback listener);
+    void requestPraise(Integer dynamicId, StatusCallback listener);
 
-    void requestFinish(Integer dynamicId, FinishListener listener);
+    void requestCancelPraise(Integer dynamicId, FinishListener listener);
 
-    void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
+    void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
     void requestDynamicList(Dynamic dynamic, int page, DynamicListListener listener);
 
-    void requestDynamicData(Dynamic dynamic, ObjectDataListener listener);
+    void requestPublishDynamic(Dynamic dynamic, ObjectDataListener listener);
 
     void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
 

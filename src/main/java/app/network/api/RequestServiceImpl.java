@@ -43,7 +43,7 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestDynamicData(Dynamic dynamic, ObjectDataListener listener) {
+    public void requestPublishDynamic(Dynamic dynamic, ObjectDataListener listener) {
         try {
             // The publish response is parsed as generic object data rather than a typed bean.
             ApiClient.getInstance().publishDynamic(dynamic, new ObjectDataRequestCallback(this, listener));
@@ -62,10 +62,10 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestStatus(Integer dynamicId, StatusCallback listener) {
+    public void requestPraise(Integer dynamicId, StatusCallback listener) {
         try {
-            // The undo of this request is requestFinish, which calls cancelPraise with the same
-            // kind of id.
+            // The undo of this request is requestCancelPraise, which calls cancelPraise with the
+            // same kind of id.
             ApiClient.getInstance().addPraise(dynamicId, new StatusCodeRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestFinish(Integer dynamicId, FinishListener listener) {
+    public void requestCancelPraise(Integer dynamicId, FinishListener listener) {
         try {
             ApiClient.getInstance().cancelPraise(dynamicId, new FinishRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
@@ -82,7 +82,7 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestComplete(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
+    public void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
         try {
             // Content, replied comment id and dynamic id are passed in this order.
             ApiClient.getInstance().replyComment(content, replyCommentId, dynamicId, new CompleteRequestCallback(this, listener));

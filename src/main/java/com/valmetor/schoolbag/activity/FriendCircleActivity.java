@@ -73,11 +73,11 @@ public class FriendCircleActivity extends BaseActivity implements CompleteCallba
 
 	/** Praises the target dynamic; the answer arrives in receiveStatus. */
 	public void refreshList() {
-		circleService.requestStatus(replyDynamicId, this);
+		circleService.requestPraise(replyDynamicId, this);
 	}
 
 	public void cancelPraise(Integer dynamicId) {
-		circleService.requestFinish(dynamicId, this);
+		circleService.requestCancelPraise(dynamicId, this);
 	}
 
 	/** Opens the reply box with the hint; the keyboard follows 500 ms later. */

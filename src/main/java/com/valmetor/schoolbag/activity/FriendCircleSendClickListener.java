@@ -29,7 +29,7 @@ class FriendCircleSendClickListener implements View.OnClickListener
             if (activity.currentUser == null)
                 Toast.makeText(activity.context, R.string.content_null, Toast.LENGTH_LONG).show();
             else
-                activity.circleService.requestComplete(activity.contentEdit.getText().toString(), activity.replyCommentId, activity.replyDynamicId, activity);
+                activity.circleService.requestReply(activity.contentEdit.getText().toString(), activity.replyCommentId, activity.replyDynamicId, activity);
         }
         else
             ToastUtil.show(activity, R.string.no_input_warn);

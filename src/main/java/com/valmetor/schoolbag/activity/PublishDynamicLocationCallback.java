@@ -23,6 +23,6 @@ class PublishDynamicLocationCallback implements AddressCallback {
             parent.activity.dynamic.setAddress(address);
         }
         ApiManager manager = new ApiManager();
-        manager.requestDynamicData(parent.activity.dynamic, parent.activity);
+        manager.requestPublishDynamic(parent.activity.dynamic, parent.activity);
     }
 }
