@@ -6,7 +6,7 @@ import java.io.File;
 
 public interface DownloadListener {
 	void onProgress(int progress,int total);
-	void onData(MoguData<Object> data,ImageAdapter callback);
+	void onFeedback(MoguData<Object> data,FeedbackListener callback);
 	void onPackage(com.valmetor.schoolbag.bean.Package pack);
 	void onFile(File packageFile);
 }

@@ -32,9 +32,9 @@ public class PackageController implements PackageLoader{
 	}
 
 	@Override
-	public void fetchData(String url,ImageAdapter callback) {
+	public void sendFeedback(String content,FeedbackListener callback) {
 		try {
-			ApiClient.getInstance().publishFeedback(url,new DataCallback(this,callback));
+			ApiClient.getInstance().publishFeedback(content,new FeedbackCallback(this,callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

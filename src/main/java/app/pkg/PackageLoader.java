@@ -3,5 +3,5 @@ package app.pkg;
 public interface PackageLoader {
 	void fetchPackage();
 	void fetchPackage(String url);
-	void fetchData(String content, ImageAdapter callback);
+	void sendFeedback(String content, FeedbackListener callback);
 }

@@ -20,8 +20,8 @@ public class PackageManager implements DownloadListener,PackageSource{
 	public void onProgress(int progress, int total) {
 		listener.onProgress(progress,total);
 	}
-	public void onData(MoguData<Object> data,ImageAdapter callback){
-		callback.refresh();
+	public void onFeedback(MoguData<Object> data,FeedbackListener callback){
+		callback.onFeedbackSent();
 	}
 	public void onPackage(com.valmetor.schoolbag.bean.Package pack) {
 		listener.onPackage(pack);
@@ -34,8 +34,8 @@ public class PackageManager implements DownloadListener,PackageSource{
 	public void fetchPackage(String url) {
 		loader.fetchPackage(url);
 	}
-	public void fetchData(String url,ImageAdapter callback) {
-		loader.fetchData(url,callback);
+	public void sendFeedback(String content,FeedbackListener callback) {
+		loader.sendFeedback(content,callback);
 	}
 
 

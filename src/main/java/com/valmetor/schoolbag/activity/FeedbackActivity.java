@@ -9,12 +9,12 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.schoolbag.R;
 
 import util.ToastUtil;
-import app.pkg.ImageAdapter;
+import app.pkg.FeedbackListener;
 
 /**
  * Feedback form. Submitting is handled by FeedbackSubmitClickListener.
  */
-public class FeedbackActivity extends BaseActivity implements ImageAdapter {
+public class FeedbackActivity extends BaseActivity implements FeedbackListener {
 	
 	@ViewInject(R.id.feedback_edit)
 	EditText feedbackEdit;
@@ -23,7 +23,7 @@ public class FeedbackActivity extends BaseActivity implements ImageAdapter {
 	Button submitButton;
 	
 	@Override
-	public void refresh() {
+	public void onFeedbackSent() {
 		ToastUtil.show(this, getResources().getString(R.string.feedback_sent));
 		finish();
 	}

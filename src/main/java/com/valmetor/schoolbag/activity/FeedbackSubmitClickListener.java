@@ -26,7 +26,7 @@ class FeedbackSubmitClickListener implements View.OnClickListener
         if (!TextUtils.isEmpty(activity.feedbackEdit.getText().toString()))
         {
             PackageManager manager = new PackageManager();
-            manager.fetchData(activity.feedbackEdit.getText().toString(), activity);
+            manager.sendFeedback(activity.feedbackEdit.getText().toString(), activity);
         }
         else
             ToastUtil.show(activity, activity.getResources().getString(R.string.feedback_is_null));

@@ -8,11 +8,11 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 
-class DataCallback extends RequestCallBack<Object> {
+class FeedbackCallback extends RequestCallBack<Object> {
 	final PackageController loader;
-	private final ImageAdapter callback;
+	private final FeedbackListener callback;
 
-	DataCallback(PackageController loader, ImageAdapter callback) {
+	FeedbackCallback(PackageController loader, FeedbackListener callback) {
 		this.loader = loader;
 		this.callback = callback;
 	}
@@ -26,7 +26,7 @@ class DataCallback extends RequestCallBack<Object> {
 		LogUtil.logDebug(responseInfo.result.toString());
 		GsonBuilder g = new GsonBuilder();
 		MoguData<Object> data = g.create().fromJson(responseInfo.result.toString(),
-				new DataTypeToken(this).getType());
-		loader.listener.onData(data,callback);
+				new FeedbackTypeToken(this).getType());
+		loader.listener.onFeedback(data,callback);
 	}
 }

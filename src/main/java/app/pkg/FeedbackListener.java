@@ -3,6 +3,6 @@ package app.pkg;
 /**
  * Told when the request it was passed with has been answered.
  */
-public interface ImageAdapter {
-	void refresh();
+public interface FeedbackListener {
+	void onFeedbackSent();
 }
