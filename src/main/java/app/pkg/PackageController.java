@@ -25,7 +25,7 @@ public class PackageController implements PackageLoader{
 	}
 
 	@Override
-	public void fetchPackage(String url) {
+	public void downloadPackage(String url) {
 		FileDownloadTask task = new FileDownloadTask(this,url);
 		task.setTask(progressTask);
 		task.execute();

@@ -2,6 +2,6 @@ package app.pkg;
 
 public interface PackageLoader {
 	void fetchPackage();
-	void fetchPackage(String url);
+	void downloadPackage(String url);
 	void sendFeedback(String content, FeedbackListener callback);
 }

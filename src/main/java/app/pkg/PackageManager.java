@@ -31,8 +31,8 @@ public class PackageManager implements DownloadListener,PackageSource{
 	}
 
 	@Override
-	public void fetchPackage(String url) {
-		loader.fetchPackage(url);
+	public void downloadPackage(String url) {
+		loader.downloadPackage(url);
 	}
 	public void sendFeedback(String content,FeedbackListener callback) {
 		loader.sendFeedback(content,callback);

@@ -2,5 +2,5 @@ package app.pkg;
 
 public interface PackageSource {
 	void fetchPackage();
-	void fetchPackage(String url);
+	void downloadPackage(String url);
 }

@@ -23,7 +23,7 @@ class PackageDownloadDialogListener implements ConfirmCallback {
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.progressDialog.show();
         // The download starts only after the dialog is shown, using the package path.
-        activity.updatePresenter.fetchPackage(packageInfo.getPackagePath());
+        activity.updatePresenter.downloadPackage(packageInfo.getPackagePath());
     }
 
     @Override

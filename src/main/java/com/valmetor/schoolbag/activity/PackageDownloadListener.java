@@ -35,7 +35,7 @@ class PackageDownloadListener implements ConfirmCallback
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.progressDialog.show();
         // The fetch starts only after the dialog is shown.
-        activity.packageSource.fetchPackage(packageInfo.getPackagePath());
+        activity.packageSource.downloadPackage(packageInfo.getPackagePath());
     }
 
     @Override
