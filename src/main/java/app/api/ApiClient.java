@@ -371,7 +371,7 @@ public class ApiClient {
 	}
 
 	// 查询一天的足迹
-	public void getDayFootprint(Integer deviceId, String date, String page,
+	public void getDayFootprint(Integer deviceId, String date, String endDate,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DeviceGpsDay> moguData = new MoguData<DeviceGpsDay>();
 		DeviceGpsDay deviceGpsDay = new DeviceGpsDay();
@@ -493,13 +493,13 @@ public class ApiClient {
 	}
 
 	// 获取我关注的用户
-	public void getFansPage(int i, int j,
+	public void getFansPage(int userId, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
-		// The list is for user i rather than the logged-in user, and j is the page number.
-		fans.setUid(i);
-		moguPageData.setCurrentPage(j);
+		// The list is for userId rather than the logged-in user.
+		fans.setUid(userId);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(fans);
 		String url = baseUrl + "FansController/queryToFansPage.json";
@@ -507,12 +507,12 @@ public class ApiClient {
 	}
 
 	// 取消关注
-	public void cancelFans(int i, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
+	public void cancelFans(int whoId, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fans> moguData = new MoguData<Fans>();
 		Fans fans = new Fans();
 		UserInfo userInfo = new UserInfo();
 		fans.setUid(userInfo.getId());
-		fans.setWhoid(i);
+		fans.setWhoid(whoId);
 		moguData.setData(fans);
 		String url = baseUrl + "FansController/cancelFans.json";
 		postJson(url, moguData, requestCallBack);
@@ -546,10 +546,10 @@ public class ApiClient {
 	}
 
 	// 获取加入的论坛列表
-	public void getJoinedForumPage(Forum forum, int j,
+	public void getJoinedForumPage(Forum forum, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Forum> moguPageData = new MoguPageData<Forum>();
-		moguPageData.setCurrentPage(j);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(forum);
 		String url = baseUrl + "forum/queryJoinForumPage.json";
@@ -611,13 +611,13 @@ public class ApiClient {
 	}
 
 	// 获取粉丝列表
-	public void getFollowerPage(int i, int j,
+	public void getFollowerPage(int userId, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
-		// i is the user whose followers are listed, and j is the page number.
-		fans.setUid(i);
-		moguPageData.setCurrentPage(j);
+		// userId is the user whose followers are listed.
+		fans.setUid(userId);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(fans);
 		String url = baseUrl + "FansController/queryBeFansPage.json";
@@ -686,12 +686,12 @@ public class ApiClient {
 	}
 
 	// 获取活动列表
-	public void getActiveList(int i, int j, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
+	public void getActiveList(int type, int page, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Active> moguPageData = new MoguPageData<Active>();
 		Active active = new Active();
 		active.setLoginUser(new UserInfo().getId());
-		active.setType(i);
-		moguPageData.setCurrentPage(j);
+		active.setType(type);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(active);
 		String url = baseUrl + "active/getActiveListpage.json";
