@@ -431,14 +431,14 @@ public class ApiClient {
 	public void checkCaptcha(String phone, String vcode, int sendType,
 			String equipment, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Phone> moguData = new MoguData<Phone>();
-		Phone p = new Phone();
+		Phone captcha = new Phone();
 		UserInfo userInfo = new UserInfo();
-		p.setUserId(userInfo.getId());
-		p.setChptcha(vcode);
-		p.setSendType(sendType);
-		p.setPhone(phone);
-		p.setDeviceId(equipment);
-		moguData.setData(p);
+		captcha.setUserId(userInfo.getId());
+		captcha.setChptcha(vcode);
+		captcha.setSendType(sendType);
+		captcha.setPhone(phone);
+		captcha.setDeviceId(equipment);
+		moguData.setData(captcha);
 		String url = baseUrl + "sendsms/checkChptcha.json";
 		postJson(url, moguData, requestCallBack);
 	}
