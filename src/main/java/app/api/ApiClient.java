@@ -317,8 +317,7 @@ public class ApiClient {
 			throws UnsupportedEncodingException {
 		MoguPageData<Nursery> moguPageData = new MoguPageData<Nursery>();
 		moguPageData.setCurrentPage(page);
-		String str = URLEncoder.encode(nursery.getCityName(), "UTF-8");
-		nursery.setCityName(str);
+		nursery.setCityName(URLEncoder.encode(nursery.getCityName(), "UTF-8"));
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(nursery);
 		String url = baseUrl + "nursery/getNurseryBycity.json";

@@ -48,8 +48,7 @@ public class PostListFragment extends BaseFragment implements ForumPostsListener
     private Forum queryForum;
 
     public static Fragment newInstance() {
-        PostListFragment postListFragment = new PostListFragment();
-        return postListFragment;
+        return new PostListFragment();
     }
 
     /**

@@ -49,8 +49,7 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
      * The first page is requested as soon as the view is set up.
      */
     public static PostSearchFragment newInstance() {
-        PostSearchFragment f = new PostSearchFragment();
-        return f;
+        return new PostSearchFragment();
     }
 
     /**

@@ -22,9 +22,8 @@ public class LocationGatewayImpl implements LocationGateway {
   @Override public void reverseGeocode(LatLonPoint point, AddressCallback callback) {
     // A fresh GeocodeSearch per call keeps each listener tied to its own callback.
     GeocodeSearch geocodeSearch = new GeocodeSearch(MoGuBagApplication.getContext());
-    LatLonPoint latLonPoint = point;
     // 10F is the search radius; GeocodeSearch.AMAP names the coordinate system of point.
-    RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 10F, GeocodeSearch.AMAP);
+    RegeocodeQuery query = new RegeocodeQuery(point, 10F, GeocodeSearch.AMAP);
     geocodeSearch.getFromLocationAsyn(query);
     geocodeSearch.setOnGeocodeSearchListener(new
         ReverseGeocodeListener(this, callback));

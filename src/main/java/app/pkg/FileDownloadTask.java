@@ -34,8 +34,7 @@ class FileDownloadTask extends BackgroundTask {
 	// The result is OK only when the whole file was written.
 	@Override
 	protected TaskResult doTask(TaskParams... params) {
-		String urlString = url;
-		HttpGet httpUriRequest = new HttpGet(urlString);
+		HttpGet httpUriRequest = new HttpGet(url);
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpResponse response = httpClient.execute(httpUriRequest);
