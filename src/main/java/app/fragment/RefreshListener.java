@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.valmetor.schoolbag.bean.GPSSetting;
 import com.valmetor.schoolbag.receiver.OnRefreshDeviceListener;
 
-import app.fence.DeviceUserCallback;
-
 class RefreshListener implements OnRefreshDeviceListener {
     final DeviceStatusFragment fragment;
 
@@ -22,6 +20,6 @@ class RefreshListener implements OnRefreshDeviceListener {
     public void onCancel() {
         String GPSDeviceID = new GPSSetting().getId();
         if (!TextUtils.isEmpty(GPSDeviceID))
-            fragment.presenter.loadDeviceUser((DeviceUserCallback) fragment);
+            fragment.presenter.loadDeviceUser(fragment);
     }
 }
