@@ -134,7 +134,6 @@ public class DeviceStatusFragment extends BaseFragment implements DeviceListCall
 
     @Override
     public void onDevices(MoguData<List<Device>> data) {
-        String GPSDeviceID = new GPSSetting().getGPSDeviceId();
         if (data.getData() != null)
             Log.i("TAG", data.getData().size() + "");
         // Null and empty lists both skip the dialog.
