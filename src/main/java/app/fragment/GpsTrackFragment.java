@@ -292,16 +292,16 @@ public class GpsTrackFragment extends BaseFragment implements VoiceCallback, Gps
     @Override
     public void onClick(View v) {
         GPSSetting setting = new GPSSetting();
-        String gpsSnmber = setting.getGPSDeviceId();
+        String gpsNumber = setting.getGPSDeviceId();
         switch (v.getId()) {
             case R.id.gps_track_locate:
-                if (setting.isBinding() && !TextUtils.isEmpty(gpsSnmber))
+                if (setting.isBinding() && !TextUtils.isEmpty(gpsNumber))
                     relocate();
                 else
                     ToastUtil.show(getActivity(), "请绑定设备！");
                 break;
             case R.id.gps_track_voice:
-                if (setting.isBinding() && !TextUtils.isEmpty(gpsSnmber)) {
+                if (setting.isBinding() && !TextUtils.isEmpty(gpsNumber)) {
                     // The stored id must parse as an int, or Integer.parseInt throws.
                     presenter.fetchVoice(Integer.parseInt(new GPSSetting().getId()), new GPSSetting().getGPSDeviceId(), this);
                     voiceDialog = new MessageDialog(getActivity(), "正在获取录音...");
