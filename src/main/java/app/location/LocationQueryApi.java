@@ -6,5 +6,5 @@ package app.location;
 public interface LocationQueryApi {
   void fetchVoices(Integer currentPage, Integer pageSize, VoiceListCallback listener);
   void fetchCoordinates(Integer id, String startDate, String endDate,
-      CoordinateDetailCallback mapLocationCallback);
+      CoordinateDetailCallback callback);
 }

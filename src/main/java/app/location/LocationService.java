@@ -20,8 +20,8 @@ public class LocationService implements LocationApi, LocationQueryApi {
     gateway = new LocationGatewayImpl(this);
   }
 
-  public void reverseGeocode(LatLonPoint point, AddressCallback mapLocationCallback) {
-    gateway.reverseGeocode(point, mapLocationCallback);
+  public void reverseGeocode(LatLonPoint point, AddressCallback callback) {
+    gateway.reverseGeocode(point, callback);
   }
 
   @Override public void deliverCoordinates(MoguData<List<CoordinateDetail>> data, CoordinateDetailCallback
@@ -39,8 +39,8 @@ public class LocationService implements LocationApi, LocationQueryApi {
   }
 
   @Override public void fetchCoordinates(Integer id, String startDate, String endDate,
-      CoordinateDetailCallback mapLocationCallback) {
-    gateway.fetchCoordinates(id, startDate, endDate, mapLocationCallback);
+      CoordinateDetailCallback callback) {
+    gateway.fetchCoordinates(id, startDate, endDate, callback);
   }
 
   @Override public void deliverAddress(String address, AddressCallback callback) {

@@ -19,15 +19,15 @@ class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
   /**
    * Left empty because this listener only serves reverse lookups.
    */
-  @Override public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+  @Override public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
   }
 
   /**
    * Delivers only on result code 0 with a formatted address; otherwise callback is never invoked.
    */
-  @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-    if (i == 0 && (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) && regeocodeResult
+  @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+    if (resultCode == 0 && (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) && regeocodeResult
             .getRegeocodeAddress().getFormatAddress() != null) {
       String address = regeocodeResult.getRegeocodeAddress()
               .getFormatAddress();
