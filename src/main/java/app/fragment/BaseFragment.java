@@ -6,14 +6,14 @@ import android.support.v4.app.Fragment;
 
 public class BaseFragment extends Fragment {
 	
-	protected PagerTitleListener callbackActivity;
+	protected FragmentToActivity callbackActivity;
 	
 	@Override
 	public void onAttach(Activity activity) {
-		// The host activity must implement PagerTitleListener. Any other activity fails here with
+		// The host activity must implement FragmentToActivity. Any other activity fails here with
 		// ClassCastException, before super.onAttach runs.
 		try {
-			callbackActivity = (PagerTitleListener) activity;
+			callbackActivity = (FragmentToActivity) activity;
 		} catch (Exception e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement FragmentToActivity");

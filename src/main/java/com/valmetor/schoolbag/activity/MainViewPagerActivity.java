@@ -20,7 +20,7 @@ import com.valmetor.schoolbag.view.widget.ScanChoiceDialog;
 import com.valmetor.schoolbag.view.widget.StatusBarUtil;
 
 import adapter.MainPagerAdapter;
-import app.fragment.PagerTitleListener;
+import app.fragment.FragmentToActivity;
 import app.pkg.PackageDownloadListener;
 import app.pkg.PackageManager;
 import app.pkg.PackageSource;
@@ -32,7 +32,7 @@ import java.io.File;
  * Hosts the main tab pager, checks at start whether a newer package exists, and hands a downloaded
  * APK to the system installer.
  */
-public class MainViewPagerActivity extends FragmentActivity implements PagerTitleListener,PackageDownloadListener,
+public class MainViewPagerActivity extends FragmentActivity implements FragmentToActivity,PackageDownloadListener,
 				ViewPager.OnPageChangeListener,View.OnClickListener {
 	
 	public  ViewPager viewPager;

@@ -13,13 +13,13 @@ import com.valmetor.schoolbag.view.widget.PagerSlidingTabStrip;
 import com.valmetor.schoolbag.view.widget.ViewPagerEx;
 
 import adapter.TabFragmentAdapter;
-import app.fragment.PagerTitleListener;
+import app.fragment.FragmentToActivity;
 
 /**
  * Extends FragmentActivity, not BaseActivity, so it sets its own title text and handles back in
  * mg_back.
  */
-public class OwnPointsFragment extends FragmentActivity implements PagerTitleListener {
+public class OwnPointsFragment extends FragmentActivity implements FragmentToActivity {
     @ViewInject(R.id.tabstrip)
     PagerSlidingTabStrip tabStrip;
     @ViewInject(R.id.viewpager)
