@@ -97,7 +97,7 @@ public class PostListFragment extends BaseFragment implements ForumPostsListener
      * Left empty: this fragment sends requestForumPosts, whose replies come to receiveForumPosts.
      */
     @Override
-    public void receiveForumPostsUpdate(PostsData<List<Forum>> forumList) {
+    public void receiveJoinedForums(PostsData<List<Forum>> forumList) {
 
     }
 

@@ -53,8 +53,8 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
     }
 
     /**
-     * Left empty: this fragment sends requestForumPostsUpdate, so replies come to
-     * receiveForumPostsUpdate.
+     * Left empty: this fragment sends requestJoinedForums, so replies come to
+     * receiveJoinedForums.
      */
     @Override
     public void receiveForumPosts(PostsData<List<Forum>> forumList) {
@@ -78,14 +78,14 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
         queryForum.setUserId(new UserInfo().getId());
         requester = new ApiManager();
         // Sends the first page at once, without waiting for a pull.
-        requester.requestForumPostsUpdate(queryForum, page, this);
+        requester.requestJoinedForums(queryForum, page, this);
     }
 
     /**
      * The refresh indicator is stopped first, so it also ends when the reply has no data.
      */
     @Override
-    public void receiveForumPostsUpdate(PostsData<List<Forum>> forumList) {
+    public void receiveJoinedForums(PostsData<List<Forum>> forumList) {
         postList.onRefreshComplete();
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) {
@@ -136,7 +136,7 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 1;
-        requester.requestForumPostsUpdate(queryForum, page, this);
+        requester.requestJoinedForums(queryForum, page, this);
     }
 
     /**
@@ -145,6 +145,6 @@ public class PostSearchFragment extends BaseFragment implements ForumPostsListen
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         page++;
-        requester.requestForumPostsUpdate(queryForum, page, this);
+        requester.requestJoinedForums(queryForum, page, this);
     }
 }

@@ -52,8 +52,8 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener) {
-        service.requestForumPostsUpdate(forum, page, listener);
+    public void requestJoinedForums(Forum forum, int page, ForumPostsListener listener) {
+        service.requestJoinedForums(forum, page, listener);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void notifyForumPostsUpdate(ForumPostsListener listener, PostsData<List<Forum>> data) {
-        listener.receiveForumPostsUpdate(data);
+    public void notifyJoinedForums(ForumPostsListener listener, PostsData<List<Forum>> data) {
+        listener.receiveJoinedForums(data);
     }
 
     @Override

@@ -11,5 +11,5 @@ import java.util.List;
 public interface ForumPostsListener {
     void receiveForumPosts(PostsData<List<Forum>> data);
 
-    void receiveForumPostsUpdate(PostsData<List<Forum>> data);
+    void receiveJoinedForums(PostsData<List<Forum>> data);
 }

@@ -13,8 +13,8 @@ import java.util.List;
 import log.LogUtil;
 
 /**
- * Parses a page of forum posts and reports it through notifyForumPosts, while the update variant
- * uses notifyForumPostsUpdate.
+ * Parses a page of forum posts and reports it through notifyForumPosts, while the joined-forums
+ * variant uses notifyJoinedForums.
  */
 class ForumPostsRequestCallback extends RequestCallBack<Object> {
     final RequestServiceImpl service;

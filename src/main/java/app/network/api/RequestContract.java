@@ -20,5 +20,5 @@ public interface RequestContract {
 
     void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
-    void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
+    void requestJoinedForums(Forum forum, int page, ForumPostsListener listener);
 }

@@ -19,7 +19,7 @@ public interface RequestService {
 
     void requestPublishDynamic(Dynamic dynamic, ObjectDataListener listener);
 
-    void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
+    void requestJoinedForums(Forum forum, int page, ForumPostsListener listener);
 
     /**
      * page, position and show type are forwarded unchanged to the location dynamics request.

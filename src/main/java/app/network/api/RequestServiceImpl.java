@@ -92,9 +92,9 @@ public class RequestServiceImpl implements RequestService {
     }
 
     @Override
-    public void requestForumPostsUpdate(Forum forum, int pageIndex, ForumPostsListener listener) {
+    public void requestJoinedForums(Forum forum, int pageIndex, ForumPostsListener listener) {
         try {
-            ApiClient.getInstance().getJoinedForumPage(forum, pageIndex, new ForumPostsUpdateRequestCallback(this, listener));
+            ApiClient.getInstance().getJoinedForumPage(forum, pageIndex, new JoinedForumsRequestCallback(this, listener));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -33,5 +33,5 @@ public interface ResultNotifier {
 
     void notifyDynamicPage(MoguPageData<List<Dynamic>> data, DynamicPageListener listener);
 
-    void notifyForumPostsUpdate(ForumPostsListener listener, PostsData<List<Forum>> data);
+    void notifyJoinedForums(ForumPostsListener listener, PostsData<List<Forum>> data);
 }

@@ -14,13 +14,13 @@ import log.LogUtil;
 
 /**
  * Parses the same way as ForumPostsRequestCallback, but for the joined forum page, and sends the
- * result to receiveForumPostsUpdate.
+ * result to receiveJoinedForums.
  */
-class ForumPostsUpdateRequestCallback extends RequestCallBack<Object> {
+class JoinedForumsRequestCallback extends RequestCallBack<Object> {
     final RequestServiceImpl service;
     private final ForumPostsListener listener;
 
-    ForumPostsUpdateRequestCallback(RequestServiceImpl service, ForumPostsListener listener) {
+    JoinedForumsRequestCallback(RequestServiceImpl service, ForumPostsListener listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -30,10 +30,10 @@ class ForumPostsUpdateRequestCallback extends RequestCallBack<Object> {
         LogUtil.logDebug(responseInfo.result.toString());
         Gson gson = new GsonBuilder()
                 .create();
-        PostsData<List<Forum>> data = gson.fromJson(responseInfo.result.toString(), new ForumPostsUpdateTypeToken(this).getType());
+        PostsData<List<Forum>> data = gson.fromJson(responseInfo.result.toString(), new JoinedForumsTypeToken(this).getType());
         // A null parse result is dropped without notifying the listener.
         if (data != null)
-            service.listener.notifyForumPostsUpdate(listener, data);
+            service.listener.notifyJoinedForums(listener, data);
     }
 
     @Override
@@ -41,6 +41,6 @@ class ForumPostsUpdateRequestCallback extends RequestCallBack<Object> {
         error.printStackTrace();
         android.util.Log.i("errot", msg);
         // A failed request answers null, so the pull ends.
-        service.listener.notifyForumPostsUpdate(listener, null);
+        service.listener.notifyJoinedForums(listener, null);
     }
 }

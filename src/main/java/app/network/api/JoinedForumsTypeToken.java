@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Subclassed so that Gson can read the full generic type at runtime.
  */
-class ForumPostsUpdateTypeToken extends TypeToken<PostsData<List<Forum>>> {
-    final ForumPostsUpdateRequestCallback callback;
+class JoinedForumsTypeToken extends TypeToken<PostsData<List<Forum>>> {
+    final JoinedForumsRequestCallback callback;
 
-    ForumPostsUpdateTypeToken(ForumPostsUpdateRequestCallback callback) {
+    JoinedForumsTypeToken(JoinedForumsRequestCallback callback) {
         this.callback = callback;
     }
 }
