@@ -145,8 +145,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
             this.currentDynamic = currentDynamic;
             // The keyboard is requested 500 ms later from a Timer task, after the box has been
             // made visible.
-            Timer t = new Timer();
-            t.schedule(new ShowKeyboardTask(DynamicFragment.this), 500);
+            new Timer().schedule(new ShowKeyboardTask(DynamicFragment.this), 500);
         }
     }
 

@@ -24,8 +24,7 @@ class FeedbackCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<Object> data = g.create().fromJson(responseInfo.result.toString(),
+		MoguData<Object> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new FeedbackTypeToken(this).getType());
 		loader.listener.onFeedback(data,callback);
 	}

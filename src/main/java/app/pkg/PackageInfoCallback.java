@@ -19,8 +19,7 @@ class PackageInfoCallback extends RequestCallBack<Object> {
 	}
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
-		GsonBuilder g = new GsonBuilder();
-		MoguData<com.valmetor.schoolbag.bean.Package> data = g.create().fromJson(responseInfo.result.toString(),
+		MoguData<com.valmetor.schoolbag.bean.Package> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new PackageTypeToken(this).getType());
 		loader.listener.onPackage(data.getData());
 	}

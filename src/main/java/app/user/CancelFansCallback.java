@@ -25,8 +25,7 @@ class CancelFansCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
+		MoguData<User> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(this).getType());
 		owner.service.onFansCancelled(data, listener);
 	}

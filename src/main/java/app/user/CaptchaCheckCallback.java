@@ -36,8 +36,7 @@ class CaptchaCheckCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<?> data = g.create().fromJson(responseInfo.result.toString(), MoguData.class);
+		MoguData<?> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(), MoguData.class);
 		if (data != null && data.getStatuscode() == 200) {
 			if (codeType == 1) {
 				new UserInfo().setPhone(phone);

@@ -29,8 +29,7 @@ class DeviceBindCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<DeviceUserDomain> data = g.create().fromJson(
+		MoguData<DeviceUserDomain> data = new GsonBuilder().create().fromJson(
 				responseInfo.result.toString(), new DeviceBindTypeToken(this).getType());
 		if (data != null && data.getData() != null) {
 			if (data.getStatuscode() == 200) {

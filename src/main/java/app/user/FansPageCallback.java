@@ -28,8 +28,7 @@ class FansPageCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<ArrayList<User>> data = g.create().fromJson(
+		MoguData<ArrayList<User>> data = new GsonBuilder().create().fromJson(
 				responseInfo.result.toString(), new FansPageTypeToken(this).getType());
 		owner.service.onUserListLoaded(data, listener);
 	}

@@ -28,8 +28,7 @@ class FollowerPageCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<ArrayList<User>> data = g.create().fromJson(
+		MoguData<ArrayList<User>> data = new GsonBuilder().create().fromJson(
 				responseInfo.result.toString(), new FollowerPageTypeToken(this).getType());
 		owner.service.onFollowerListLoaded(data,listener);
 	}

@@ -28,8 +28,7 @@ class PushListCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguPageData<ArrayList<PushMessage>> data = g.create().fromJson(
+		MoguPageData<ArrayList<PushMessage>> data = new GsonBuilder().create().fromJson(
 				responseInfo.result.toString(), new PushListTypeToken(this).getType());
 		owner.service.onPushMessages(listener, data.getData());
 	}

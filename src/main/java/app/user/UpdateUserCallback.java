@@ -25,9 +25,8 @@ class UpdateUserCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
 		LogUtil.logDebug(responseInfo.result.toString());
-		GsonBuilder g = new GsonBuilder();
 		// the token's owner is not used
-		MoguData<User> data = g.create().fromJson(responseInfo.result.toString(),
+		MoguData<User> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(null).getType());
 		owner.service.onUserSaved(listener, data);
 	}
