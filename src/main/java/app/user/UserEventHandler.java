@@ -22,7 +22,7 @@ public interface UserEventHandler {
 
 	void onPushMessages(PushListener listener, List<PushMessage> data);
 
-	void onDeviceBound(MoguData<DeviceUserDomain> d, BindListener listener);
+	void onDeviceBound(MoguData<DeviceUserDomain> data, BindListener listener);
 
 	void onBindPhone(BindListener listener);
 

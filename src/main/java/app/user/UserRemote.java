@@ -13,7 +13,7 @@ public interface UserRemote {
 
 	void fetchPushMessages(PushListener listener);
 
-	void saveUser(User userInfo, UserInfoListener listener);
+	void saveUser(User user, UserInfoListener listener);
 
 	void sendSms(String phone, int bindType, BindListener listener);
 

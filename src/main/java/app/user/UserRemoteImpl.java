@@ -61,9 +61,9 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void saveUser(User userInfo, UserInfoListener listener) {
+	public void saveUser(User user, UserInfoListener listener) {
 		try {
-			ApiClient.getInstance().updateUser(userInfo, new UpdateUserCallback(this, listener));
+			ApiClient.getInstance().updateUser(user, new UpdateUserCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

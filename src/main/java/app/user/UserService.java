@@ -34,8 +34,8 @@ public class UserService implements UserApi, UserEventHandler {
 		remote.fetchPushMessages(listener);
 	}
 
-	public void saveUser(User userInfo, UserInfoListener listener) {
-		remote.saveUser(userInfo, listener);
+	public void saveUser(User user, UserInfoListener listener) {
+		remote.saveUser(user, listener);
 	}
 
 	public void sendSms(String phone, int bindType, BindListener listener) {
@@ -77,9 +77,9 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onDeviceBound(MoguData<DeviceUserDomain> d,
+	public void onDeviceBound(MoguData<DeviceUserDomain> data,
 			BindListener listener) {
-		listener.bindDeviceFinished(d);
+		listener.bindDeviceFinished(data);
 	}
 
 	@Override
