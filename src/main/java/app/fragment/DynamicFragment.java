@@ -116,7 +116,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
     }
 
     @Override
-    public void complete(CompleteCallback result) {
+    public void complete(CompleteCallback callback) {
         hideCommentBox();
         Toast.makeText(getActivity(), R.string.text_comment_sent, Toast.LENGTH_SHORT).show();
         InputMethodManager imm = (InputMethodManager) commentInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -145,8 +145,8 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
     @Override
     public <T> void onResult(MoguData<T> moguData) {
         if (moguData.getData() != null) {
-            List<Active> as = (List<Active>) moguData.getData();
-            nurseryAdapter.setActivities(as);
+            List<Active> activities = (List<Active>) moguData.getData();
+            nurseryAdapter.setActivities(activities);
             nurseryAdapter.refresh();
         }
     }
@@ -293,12 +293,12 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
 
     }
 
@@ -330,7 +330,7 @@ public class NurseryFragment extends BaseFragment implements NurseryListCallback
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
 
