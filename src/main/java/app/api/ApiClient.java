@@ -637,16 +637,16 @@ public class ApiClient {
 		// on its own. With none enabled, 0 is sent.
 		int warntype = 0;
 		if (gpsSetting.isWarnTypePush()) {
-			warntype = WarntypeCode.addAuthority(warntype, 1);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_push);
 		}
 		if (gpsSetting.isWarnTypeMessage()) {
-			warntype = WarntypeCode.addAuthority(warntype, 2);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_msg);
 		}
 		if (gpsSetting.isWarnTypeVibration()) {
-			warntype = WarntypeCode.addAuthority(warntype, 4);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_shake);
 		}
 		if (gpsSetting.isWarnTypeRing()) {
-			warntype = WarntypeCode.addAuthority(warntype, 8);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_ringing);
 		}
 		deviceUser.setWarntype(warntype);
 		moguData.setData(deviceUser);

@@ -38,10 +38,10 @@ class DeviceUserRequestCallback extends RequestCallBack<Object> {
           .getWarntype();
       // For the link flag below, onOff2 = 6 gives 6 & 2 = 2 (on), and 5 gives 0 (off).
       GPSSetting setting = new GPSSetting();
-      setting.setWarnTypePush(WarntypeCode.existsAuthority(warnType, 1));
-      setting.setWarnTypeMessage(WarntypeCode.existsAuthority(warnType, 2));
-      setting.setWarnTypeRing(WarntypeCode.existsAuthority(warnType, 8));
-      setting.setWarnTypeVibration(WarntypeCode.existsAuthority(warnType, 4));
+      setting.setWarnTypePush(WarntypeCode.existsAuthority(warnType, WarntypeCode.warntype_push));
+      setting.setWarnTypeMessage(WarntypeCode.existsAuthority(warnType, WarntypeCode.warntype_msg));
+      setting.setWarnTypeRing(WarntypeCode.existsAuthority(warnType, WarntypeCode.warntype_ringing));
+      setting.setWarnTypeVibration(WarntypeCode.existsAuthority(warnType, WarntypeCode.warntype_shake));
       // bit 2 of onOff2 is the link switch
       setting.setLink((data.getData()
           .getDevice()
