@@ -317,8 +317,7 @@ public class ApiClient {
 			throws UnsupportedEncodingException {
 		MoguPageData<Nursery> moguPageData = new MoguPageData<Nursery>();
 		moguPageData.setCurrentPage(page);
-		String str = URLEncoder.encode(nursery.getCityName(), "UTF-8");
-		nursery.setCityName(str);
+		nursery.setCityName(URLEncoder.encode(nursery.getCityName(), "UTF-8"));
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(nursery);
 		String url = baseUrl + "nursery/getNurseryBycity.json";
@@ -371,7 +370,7 @@ public class ApiClient {
 	}
 
 	// 查询一天的足迹
-	public void getDayFootprint(Integer deviceId, String date, String page,
+	public void getDayFootprint(Integer deviceId, String date, String endDate,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<DeviceGpsDay> moguData = new MoguData<DeviceGpsDay>();
 		DeviceGpsDay deviceGpsDay = new DeviceGpsDay();
@@ -410,7 +409,7 @@ public class ApiClient {
 	}
 
 	// 回复评论
-	public void replyComment(String comment, Integer replyUserId,
+	public void replyComment(String comment, Integer replyCommentId,
 			Integer dynamicId, RequestCallBack<Object> requestCallBack)
 			throws UnsupportedEncodingException {
 
@@ -421,7 +420,7 @@ public class ApiClient {
 		dynamicComment.setDynamicId(dynamicId);
 		UserInfo userInfo = new UserInfo();
 		dynamicComment.setUserId(userInfo.getId());
-		dynamicComment.setReplyId(replyUserId);
+		dynamicComment.setReplyId(replyCommentId);
 		moguData.setData(dynamicComment);
 		String url = baseUrl + "comment/reply.json";
 		postJson(url, moguData, requestCallBack);
@@ -431,14 +430,14 @@ public class ApiClient {
 	public void checkCaptcha(String phone, String vcode, int sendType,
 			String equipment, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Phone> moguData = new MoguData<Phone>();
-		Phone p = new Phone();
+		Phone captcha = new Phone();
 		UserInfo userInfo = new UserInfo();
-		p.setUserId(userInfo.getId());
-		p.setChptcha(vcode);
-		p.setSendType(sendType);
-		p.setPhone(phone);
-		p.setDeviceId(equipment);
-		moguData.setData(p);
+		captcha.setUserId(userInfo.getId());
+		captcha.setChptcha(vcode);
+		captcha.setSendType(sendType);
+		captcha.setPhone(phone);
+		captcha.setDeviceId(equipment);
+		moguData.setData(captcha);
 		String url = baseUrl + "sendsms/checkChptcha.json";
 		postJson(url, moguData, requestCallBack);
 	}
@@ -493,13 +492,13 @@ public class ApiClient {
 	}
 
 	// 获取我关注的用户
-	public void getFansPage(int i, int j,
+	public void getFansPage(int userId, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
-		// The list is for user i rather than the logged-in user, and j is the page number.
-		fans.setUid(i);
-		moguPageData.setCurrentPage(j);
+		// The list is for userId rather than the logged-in user.
+		fans.setUid(userId);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(fans);
 		String url = baseUrl + "FansController/queryToFansPage.json";
@@ -507,12 +506,12 @@ public class ApiClient {
 	}
 
 	// 取消关注
-	public void cancelFans(int i, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
+	public void cancelFans(int whoId, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguData<Fans> moguData = new MoguData<Fans>();
 		Fans fans = new Fans();
 		UserInfo userInfo = new UserInfo();
 		fans.setUid(userInfo.getId());
-		fans.setWhoid(i);
+		fans.setWhoid(whoId);
 		moguData.setData(fans);
 		String url = baseUrl + "FansController/cancelFans.json";
 		postJson(url, moguData, requestCallBack);
@@ -546,10 +545,10 @@ public class ApiClient {
 	}
 
 	// 获取加入的论坛列表
-	public void getJoinedForumPage(Forum forum, int j,
+	public void getJoinedForumPage(Forum forum, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Forum> moguPageData = new MoguPageData<Forum>();
-		moguPageData.setCurrentPage(j);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(forum);
 		String url = baseUrl + "forum/queryJoinForumPage.json";
@@ -611,13 +610,13 @@ public class ApiClient {
 	}
 
 	// 获取粉丝列表
-	public void getFollowerPage(int i, int j,
+	public void getFollowerPage(int userId, int page,
 			RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Fans> moguPageData = new MoguPageData<Fans>();
 		Fans fans = new Fans();
-		// i is the user whose followers are listed, and j is the page number.
-		fans.setUid(i);
-		moguPageData.setCurrentPage(j);
+		// userId is the user whose followers are listed.
+		fans.setUid(userId);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(fans);
 		String url = baseUrl + "FansController/queryBeFansPage.json";
@@ -638,16 +637,16 @@ public class ApiClient {
 		// on its own. With none enabled, 0 is sent.
 		int warntype = 0;
 		if (gpsSetting.isWarnTypePush()) {
-			warntype = WarntypeCode.addAuthority(warntype, 1);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_push);
 		}
 		if (gpsSetting.isWarnTypeMessage()) {
-			warntype = WarntypeCode.addAuthority(warntype, 2);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_msg);
 		}
 		if (gpsSetting.isWarnTypeVibration()) {
-			warntype = WarntypeCode.addAuthority(warntype, 4);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_shake);
 		}
 		if (gpsSetting.isWarnTypeRing()) {
-			warntype = WarntypeCode.addAuthority(warntype, 8);
+			warntype = WarntypeCode.addAuthority(warntype, WarntypeCode.warntype_ringing);
 		}
 		deviceUser.setWarntype(warntype);
 		moguData.setData(deviceUser);
@@ -686,12 +685,12 @@ public class ApiClient {
 	}
 
 	// 获取活动列表
-	public void getActiveList(int i, int j, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
+	public void getActiveList(int type, int page, RequestCallBack<Object> requestCallBack) throws UnsupportedEncodingException {
 		MoguPageData<Active> moguPageData = new MoguPageData<Active>();
 		Active active = new Active();
 		active.setLoginUser(new UserInfo().getId());
-		active.setType(i);
-		moguPageData.setCurrentPage(j);
+		active.setType(type);
+		moguPageData.setCurrentPage(page);
 		moguPageData.setPerPageCount(10);
 		moguPageData.setData(active);
 		String url = baseUrl + "active/getActiveListpage.json";

@@ -116,7 +116,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
     }
 
     @Override
-    public void complete(CompleteCallback result) {
+    public void complete(CompleteCallback callback) {
         hideCommentBox();
         Toast.makeText(getActivity(), R.string.text_comment_sent, Toast.LENGTH_SHORT).show();
         InputMethodManager imm = (InputMethodManager) commentInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -145,8 +145,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
             this.currentDynamic = currentDynamic;
             // The keyboard is requested 500 ms later from a Timer task, after the box has been
             // made visible.
-            Timer t = new Timer();
-            t.schedule(new ShowKeyboardTask(DynamicFragment.this), 500);
+            new Timer().schedule(new ShowKeyboardTask(DynamicFragment.this), 500);
         }
     }
 
@@ -177,7 +176,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
      * @param dynamicId
      */
     public void praise(Integer dynamicId) {
-        presenter.requestStatus(dynamicId, this);
+        presenter.requestPraise(dynamicId, this);
     }
 
     /**
@@ -234,7 +233,7 @@ public class DynamicFragment extends BaseFragment implements CompleteCallback, S
     }
 
     public void cancelPraise() {
-        presenter.requestFinish(replyDynamicId, this);
+        presenter.requestCancelPraise(replyDynamicId, this);
     }
 
     @Override

@@ -25,16 +25,16 @@ public class PackageController implements PackageLoader{
 	}
 
 	@Override
-	public void fetchPackage(String url) {
+	public void downloadPackage(String url) {
 		FileDownloadTask task = new FileDownloadTask(this,url);
 		task.setTask(progressTask);
 		task.execute();
 	}
 
 	@Override
-	public void fetchData(String url,ImageAdapter callback) {
+	public void sendFeedback(String content,FeedbackListener callback) {
 		try {
-			ApiClient.getInstance().publishFeedback(url,new DataCallback(this,callback));
+			ApiClient.getInstance().publishFeedback(content,new FeedbackCallback(this,callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -14,13 +14,12 @@ class PackageInfoCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		GsonBuilder g = new GsonBuilder();
-		MoguData<com.valmetor.schoolbag.bean.Package> data = g.create().fromJson(arg0.result.toString(),
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		MoguData<com.valmetor.schoolbag.bean.Package> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new PackageTypeToken(this).getType());
 		loader.listener.onPackage(data.getData());
 	}

@@ -2,6 +2,6 @@ package app.pkg;
 
 public interface PackageLoader {
 	void fetchPackage();
-	void fetchPackage(String url);
-	void fetchData(String content, ImageAdapter callback);
+	void downloadPackage(String url);
+	void sendFeedback(String content, FeedbackListener callback);
 }

@@ -12,20 +12,20 @@ public interface UserEventHandler {
 	void onUserListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener);
 
-	void onUserLoaded(MoguData<User> data, UserCallback callback);
+	void onFansAdded(MoguData<User> data, AddFansListener callback);
 
-	void onUserUpdated(MoguData<User> data, UserUpdateCallback listener);
+	void onFansCancelled(MoguData<User> data, CancelFansListener listener);
 
 	void onUserDataLoaded(MoguData<User> data, UserDataListener listener);
 
-	void onUserInfo(UserInfoListener listener, MoguData<User> data);
+	void onUserSaved(UserInfoListener listener, MoguData<User> data);
 
 	void onPushMessages(PushListener listener, List<PushMessage> data);
 
-	void onDeviceBound(MoguData<DeviceUserDomain> d, BindListener listener);
+	void onDeviceBound(MoguData<DeviceUserDomain> data, BindListener listener);
 
 	void onBindPhone(BindListener listener);
 
-	void onUserListRefreshed(MoguData<ArrayList<User>> list,
+	void onFollowerListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener);
 }

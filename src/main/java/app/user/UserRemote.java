@@ -3,26 +3,26 @@ package app.user;
 import com.valmetor.schoolbag.bean.User;
 
 public interface UserRemote {
-	void fetchUserList(int page, int size, UserListListener listener);
+	void fetchUserList(int userId, int page, UserListListener listener);
 
-	void fetchUser(int userId, int postType, UserDataListener listener);
+	void fetchUser(int userId, int fansId, UserDataListener listener);
 
-	void fetchUserInfo(int userId, UserCallback callback);
+	void addFans(int userId, AddFansListener callback);
 
-	void updateUser(int userId, UserUpdateCallback callback);
+	void cancelFans(int userId, CancelFansListener callback);
 
 	void fetchPushMessages(PushListener listener);
 
-	void loadUser(User userInfo, UserInfoListener listener);
+	void saveUser(User user, UserInfoListener listener);
 
-	void bindDevice(String phone, int bindType, BindListener listener);
+	void sendSms(String phone, int bindType, BindListener listener);
 
-	void bindDeviceWithCode(String phone, String code, int bindType,
-			String smsText, BindListener listener);
+	void checkCaptcha(String phone, String code, int bindType,
+			String deviceId, BindListener listener);
 
-	void bindPhone(String phone, String code, String deviceid,
+	void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener);
 
-	void refreshUserList(int page, int size, UserListListener listener);
+	void fetchFollowerList(int userId, int page, UserListListener listener);
 
 }

@@ -13,39 +13,39 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void fetchUserList(int page, int size, UserListListener listener) {
+	public void fetchUserList(int userId, int page, UserListListener listener) {
 		try {
-			ApiClient.getInstance().getFansPage(page, size,
-					new UserListCallback(this, listener));
+			ApiClient.getInstance().getFansPage(userId, page,
+					new FansPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void fetchUser(int userId, int type, UserDataListener listener) {
+	public void fetchUser(int userId, int fansId, UserDataListener listener) {
 		try {
-			ApiClient.getInstance().getPersonalInfo(userId, type,
-					new UserDataCallback2(this, listener));
+			ApiClient.getInstance().getPersonalInfo(userId, fansId,
+					new PersonalInfoCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void fetchUserInfo(int userId, UserCallback callback) {
+	public void addFans(int userId, AddFansListener callback) {
 		try {
-			ApiClient.getInstance().addFans(userId, new BeanArgCallback(this, callback));
+			ApiClient.getInstance().addFans(userId, new AddFansCallback(this, callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void updateUser(int userId, UserUpdateCallback callback) {
+	public void cancelFans(int userId, CancelFansListener callback) {
 		try {
 			ApiClient.getInstance().cancelFans(userId,
-					new UserDataCallback(this, callback));
+					new CancelFansCallback(this, callback));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -61,16 +61,16 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void loadUser(User userInfo, UserInfoListener listener) {
+	public void saveUser(User user, UserInfoListener listener) {
 		try {
-			ApiClient.getInstance().updateUser(userInfo, new UserArgCallback(this, listener));
+			ApiClient.getInstance().updateUser(user, new UpdateUserCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void bindDevice(String phone, int bindType, BindListener listener) {
+	public void sendSms(String phone, int bindType, BindListener listener) {
 		try {
 			ApiClient.getInstance().sendSms(phone, bindType,
 					new LogCallback(this));
@@ -80,21 +80,21 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void bindDeviceWithCode(String phone, String code, int codeType,
-			String smsText, BindListener listener) {
+	public void checkCaptcha(String phone, String code, int codeType,
+			String deviceId, BindListener listener) {
 		try {
-			ApiClient.getInstance().checkCaptcha(phone, code, codeType, smsText,
-					new BindCallback(this, codeType, phone, listener));
+			ApiClient.getInstance().checkCaptcha(phone, code, codeType, deviceId,
+					new CaptchaCheckCallback(this, codeType, phone, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void bindPhone(String phone, String code, String deviceid,
+	public void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener) {
 		try {
-			ApiClient.getInstance().bindDevice(phone, code, deviceid,
+			ApiClient.getInstance().bindDevice(deviceId, devicePwd, type,
 					new DeviceBindCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -102,10 +102,10 @@ public class UserRemoteImpl implements UserRemote {
 	}
 
 	@Override
-	public void refreshUserList(int page, int size, UserListListener listener) {
+	public void fetchFollowerList(int userId, int page, UserListListener listener) {
 		try {
-			ApiClient.getInstance().getFollowerPage(page, size,
-					new UserListRefreshCallback(this, listener));
+			ApiClient.getInstance().getFollowerPage(userId, page,
+					new FollowerPageCallback(this, listener));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -14,46 +14,46 @@ public class UserService implements UserApi, UserEventHandler {
 	public UserService() {
 	}
 
-	public void fetchUserList(int page, int size, UserListListener listener) {
-		remote.fetchUserList(page, size, listener);
+	public void fetchUserList(int userId, int page, UserListListener listener) {
+		remote.fetchUserList(userId, page, listener);
 	}
 
-	public void fetchUser(int userId, int postType, UserDataListener listener) {
-		remote.fetchUser(userId, postType, listener);
+	public void fetchUser(int userId, int fansId, UserDataListener listener) {
+		remote.fetchUser(userId, fansId, listener);
 	}
 
-	public void fetchUserInfo(int userId, UserCallback callback) {
-		remote.fetchUserInfo(userId, callback);
+	public void addFans(int userId, AddFansListener callback) {
+		remote.addFans(userId, callback);
 	}
 
-	public void updateUser(int position, UserUpdateCallback callback) {
-		remote.updateUser(position, callback);
+	public void cancelFans(int userId, CancelFansListener callback) {
+		remote.cancelFans(userId, callback);
 	}
 
 	public void fetchPushMessages(PushListener listener) {
 		remote.fetchPushMessages(listener);
 	}
 
-	public void loadUser(User userInfo, UserInfoListener listener) {
-		remote.loadUser(userInfo, listener);
+	public void saveUser(User user, UserInfoListener listener) {
+		remote.saveUser(user, listener);
 	}
 
-	public void bindDevice(String phone, int bindType, BindListener listener) {
-		remote.bindDevice(phone, bindType, listener);
+	public void sendSms(String phone, int bindType, BindListener listener) {
+		remote.sendSms(phone, bindType, listener);
 	}
 
-	public void bindDeviceWithCode(String phone, String code, int bindType,
-			String smsText, BindListener listener) {
-		remote.bindDeviceWithCode(phone, code, bindType, smsText, listener);
+	public void checkCaptcha(String phone, String code, int bindType,
+			String deviceId, BindListener listener) {
+		remote.checkCaptcha(phone, code, bindType, deviceId, listener);
 	}
 
-	public void bindPhone(String phone, String code, String smsText,
+	public void bindDevice(String deviceId, String devicePwd, String type,
 			BindListener listener) {
-		remote.bindPhone(phone, code, smsText, listener);
+		remote.bindDevice(deviceId, devicePwd, type, listener);
 	}
 
-	public void refreshUserList(int page, int size, UserListListener listener) {
-		remote.refreshUserList(page, size, listener);
+	public void fetchFollowerList(int userId, int page, UserListListener listener) {
+		remote.fetchFollowerList(userId, page, listener);
 	}
 
 	@Override
@@ -62,13 +62,13 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserInfo(UserInfoListener listener, MoguData<User> data) {
+	public void onUserSaved(UserInfoListener listener, MoguData<User> data) {
 		listener.onUserInfo(data);
 	}
 
 	@Override
-	public void onUserLoaded(MoguData<User> data, UserCallback callback) {
-		callback.onUser(data);
+	public void onFansAdded(MoguData<User> data, AddFansListener callback) {
+		callback.onFansAdded(data);
 	}
 
 	@Override
@@ -77,14 +77,14 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onDeviceBound(MoguData<DeviceUserDomain> d,
+	public void onDeviceBound(MoguData<DeviceUserDomain> data,
 			BindListener listener) {
-		listener.bindDeviceFinished(d);
+		listener.bindDeviceFinished(data);
 	}
 
 	@Override
-	public void onUserUpdated(MoguData<User> data, UserUpdateCallback listener) {
-		listener.onUserUpdate(data);
+	public void onFansCancelled(MoguData<User> data, CancelFansListener listener) {
+		listener.onFansCancelled(data);
 	}
 
 	@Override
@@ -99,9 +99,9 @@ public class UserService implements UserApi, UserEventHandler {
 	}
 
 	@Override
-	public void onUserListRefreshed(MoguData<ArrayList<User>> list,
+	public void onFollowerListLoaded(MoguData<ArrayList<User>> list,
 			UserListListener listener) {
-		listener.onUserListRefresh(list);
+		listener.onFollowerList(list);
 	}
 
 }

@@ -24,18 +24,18 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void requestStatus(Integer postId, StatusCallback listener) {
-        service.requestStatus(postId, listener);
+    public void requestPraise(Integer dynamicId, StatusCallback listener) {
+        service.requestPraise(dynamicId, listener);
     }
 
     @Override
-    public void requestFinish(Integer postId, FinishListener listener) {
-        service.requestFinish(postId, listener);
+    public void requestCancelPraise(Integer dynamicId, FinishListener listener) {
+        service.requestCancelPraise(dynamicId, listener);
     }
 
     @Override
-    public void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener) {
-        service.requestComplete(content, dynamicId, postId, listener);
+    public void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener) {
+        service.requestReply(content, replyCommentId, dynamicId, listener);
     }
 
     @Override
@@ -47,18 +47,18 @@ public class ApiManager implements ResultNotifier, RequestContract {
      * This method is not part of RequestContract, so callers need an ApiManager reference to
      * publish a dynamic.
      */
-    public void requestDynamicData(Dynamic dynamic, ObjectDataListener listener) {
-        service.requestDynamicData(dynamic, listener);
+    public void requestPublishDynamic(Dynamic dynamic, ObjectDataListener listener) {
+        service.requestPublishDynamic(dynamic, listener);
     }
 
     @Override
-    public void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener) {
-        service.requestForumPostsUpdate(forum, page, listener);
+    public void requestJoinedForums(Forum forum, int page, ForumPostsListener listener) {
+        service.requestJoinedForums(forum, page, listener);
     }
 
     @Override
-    public void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener) {
-        service.requestDynamicsByLocation(mode, latitude, longitude, page, listener);
+    public void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener) {
+        service.requestDynamicsByLocation(page, latitude, longitude, showType, listener);
     }
 
     /**
@@ -87,8 +87,8 @@ public class ApiManager implements ResultNotifier, RequestContract {
     }
 
     @Override
-    public void notifyForumPostsUpdate(ForumPostsListener listener, PostsData<List<Forum>> data) {
-        listener.receiveForumPostsUpdate(data);
+    public void notifyJoinedForums(ForumPostsListener listener, PostsData<List<Forum>> data) {
+        listener.receiveJoinedForums(data);
     }
 
     @Override

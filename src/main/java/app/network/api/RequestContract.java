@@ -4,21 +4,21 @@ import com.valmetor.schoolbag.bean.Dynamic;
 import com.valmetor.schoolbag.bean.Forum;
 
 /**
- * These are the requests callers may issue; ApiManager also offers requestDynamicData outside this
- * contract.
+ * These are the requests callers may issue; ApiManager also offers requestPublishDynamic outside
+ * this contract.
  */
 public interface RequestContract {
-    void requestDynamicsByLocation(int mode, double latitude, double longitude, int page, DynamicPageListener listener);
+    void requestDynamicsByLocation(int page, double latitude, double longitude, int showType, DynamicPageListener listener);
 
     void requestDynamicList(Dynamic dynamic, int page, DynamicListListener listener);
 
     void requestForumPosts(Forum forum, int page, ForumPostsListener listener);
 
-    void requestStatus(Integer postId, StatusCallback listener);
+    void requestPraise(Integer dynamicId, StatusCallback listener);
 
-    void requestFinish(Integer postId, FinishListener listener);
+    void requestCancelPraise(Integer dynamicId, FinishListener listener);
 
-    void requestComplete(String content, Integer dynamicId, Integer postId, CompleteCallback listener);
+    void requestReply(String content, Integer replyCommentId, Integer dynamicId, CompleteCallback listener);
 
-    void requestForumPostsUpdate(Forum forum, int page, ForumPostsListener listener);
+    void requestJoinedForums(Forum forum, int page, ForumPostsListener listener);
 }

@@ -9,26 +9,25 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.schoolbag.bean.MoguData;
 import com.valmetor.schoolbag.bean.User;
 
-class UserDataCallback2 extends RequestCallBack<Object> {
+class PersonalInfoCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
 	private final UserDataListener listener;
 
-	UserDataCallback2(UserRemoteImpl owner, UserDataListener listener) {
+	PersonalInfoCallback(UserRemoteImpl owner, UserDataListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no user.
 		owner.service.onUserDataLoaded(new MoguData<User>(), listener);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
-		GsonBuilder g = new GsonBuilder();
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
 		// the token's owner is not used
-		MoguData<User> data = g.create().fromJson(arg0.result.toString(),
+		MoguData<User> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
 				new UserDataTypeToken(null).getType());
 		owner.service.onUserDataLoaded(data, listener);
 	}

@@ -11,26 +11,25 @@ import com.valmetor.schoolbag.bean.User;
 
 import java.util.ArrayList;
 
-class UserListCallback extends RequestCallBack<Object> {
+class FansPageCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
 	private final UserListListener listener;
 
-	UserListCallback(UserRemoteImpl owner, UserListListener listener) {
+	FansPageCallback(UserRemoteImpl owner, UserListListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request answers with no users, so the list stops waiting.
 		owner.service.onUserListLoaded(new MoguData<ArrayList<User>>(), listener);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<ArrayList<User>> data = g.create().fromJson(
-				arg0.result.toString(), new UserListTypeToken(this).getType());
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
+		MoguData<ArrayList<User>> data = new GsonBuilder().create().fromJson(
+				responseInfo.result.toString(), new FansPageTypeToken(this).getType());
 		owner.service.onUserListLoaded(data, listener);
 	}
 }

@@ -15,13 +15,13 @@ import com.valmetor.schoolbag.bean.UserInfo;
  * Answer to the SMS code check. An accepted code finishes the binding (type 1, binding the user's
  * own phone, also stores it); a rejected one shows the server's message.
  */
-class BindCallback extends RequestCallBack<Object> {
+class CaptchaCheckCallback extends RequestCallBack<Object> {
 	final UserRemoteImpl owner;
 	private final int codeType;
 	private final String phone;
 	private final BindListener listener;
 
-	BindCallback(UserRemoteImpl owner, int codeType, String phone, BindListener listener) {
+	CaptchaCheckCallback(UserRemoteImpl owner, int codeType, String phone, BindListener listener) {
 		this.owner = owner;
 		this.codeType = codeType;
 		this.phone = phone;
@@ -29,15 +29,14 @@ class BindCallback extends RequestCallBack<Object> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// The failure is shown the way a refused code is.
-		ToastUtil.show(MoGuBagApplication.getContext(), arg1);
+		ToastUtil.show(MoGuBagApplication.getContext(), msg);
 	}
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
-		LogUtil.logDebug(arg0.result.toString());
-		GsonBuilder g = new GsonBuilder();
-		MoguData<?> data = g.create().fromJson(arg0.result.toString(), MoguData.class);
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
+		MoguData<?> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(), MoguData.class);
 		if (data != null && data.getStatuscode() == 200) {
 			if (codeType == 1) {
 				new UserInfo().setPhone(phone);

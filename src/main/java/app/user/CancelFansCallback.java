@@ -1,0 +1,32 @@
+package app.user;
+
+import log.LogUtil;
+
+import com.google.gson.GsonBuilder;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.valmetor.schoolbag.bean.MoguData;
+import com.valmetor.schoolbag.bean.User;
+
+class CancelFansCallback extends RequestCallBack<Object> {
+	final UserRemoteImpl owner;
+	private final CancelFansListener listener;
+
+	CancelFansCallback(UserRemoteImpl owner, CancelFansListener listener) {
+		this.owner = owner;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+	@Override
+	public void onSuccess(ResponseInfo<Object> responseInfo) {
+		LogUtil.logDebug(responseInfo.result.toString());
+		MoguData<User> data = new GsonBuilder().create().fromJson(responseInfo.result.toString(),
+				new UserDataTypeToken(this).getType());
+		owner.service.onFansCancelled(data, listener);
+	}
+}
