@@ -22,6 +22,7 @@ import com.valmetor.schoolbag.activity.SettingActivity;
 import com.valmetor.schoolbag.activity.WarnPhoneSettingActivity;
 import com.valmetor.schoolbag.bean.GPSSetting;
 import com.valmetor.schoolbag.bean.UserInfo;
+import com.valmetor.schoolbag.view.widget.ScanChoiceDialog;
 
 import java.time.Duration;
 
@@ -272,6 +273,8 @@ public class AccountTest extends AppTestCase {
 	public void logoutFromSettingsAsksThenClosesEveryScreen() throws Exception {
 		login("acct_bye");
 		MainViewPagerActivity main = start(MainViewPagerActivity.class);
+		// The main screen's update offer comes apart; let it land before the logout question.
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScanChoiceDialog);
 		tap(main, R.id.settingsButton);
 		tap(main, R.id.my_setting);
 		SettingActivity settings = start(SettingActivity.class, next(main));
